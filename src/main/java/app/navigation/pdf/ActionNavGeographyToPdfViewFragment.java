@@ -1,0 +1,86 @@
+package app.navigation.pdf;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import hashing.HashCodes;
+
+import runtime.Checks;
+
+public final class ActionNavGeographyToPdfViewFragment implements NavDirections {
+
+    public final String chapter;
+
+    public final String chapterTitle;
+
+    public final String textbookName;
+
+    /**
+     * textbookName is fixed to "Geography9news"; only chapter and chapterTitle vary between
+     * instances.
+     */
+    public ActionNavGeographyToPdfViewFragment(String chapter, String chapterTitle) {
+        Checks.requireNotNull("chapterTitle", chapterTitle);
+        this.chapter = chapter;
+        this.chapterTitle = chapterTitle;
+        this.textbookName = "Geography9news";
+    }
+
+    @Override
+    public int getActionId() {
+        // Fixed identifier of this navigation action.
+        return 2131361869;
+    }
+
+    /**
+     * Each field goes under a key equal to its own name, textbookName included.
+     */
+    @Override
+    public Bundle getArguments() {
+        Bundle __result = new Bundle();
+        __result.putString("chapter", this.chapter);
+        __result.putString("chapterTitle", this.chapterTitle);
+        __result.putString("textbookName", this.textbookName);
+        return __result;
+    }
+
+    /**
+     * Two directions are equal only when all three fields match.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionNavGeographyToPdfViewFragment that = (ActionNavGeographyToPdfViewFragment) object;
+        if (!Checks.areEqual(this.chapter, that.chapter)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.chapterTitle, that.chapterTitle)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.textbookName, that.textbookName)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Combines the same three fields that equals compares; keep both methods in step when fields
+     * change.
+     */
+    @Override
+    public int hashCode() {
+        int result = HashCodes.mix(this.chapter.hashCode() * 31, 31, this.chapterTitle);
+        return this.textbookName.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionNavGeographyToPdfViewFragment(chapter=" + this.chapter + ", chapterTitle=" + this.chapterTitle + ", textbookName=" + this.textbookName + ")";
+    }
+}
