@@ -1,6 +1,6 @@
 package app.prerequisite;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Prerequisite {
 
@@ -12,7 +12,7 @@ public final class Prerequisite {
      * Only prerequisiteId is required non-null; unitId may be null.
      */
     public Prerequisite(String unitId, String prerequisiteId) {
-        Checks.requireNotNull("prerequisiteId", prerequisiteId);
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.unitId = unitId;
         this.prerequisiteId = prerequisiteId;
     }

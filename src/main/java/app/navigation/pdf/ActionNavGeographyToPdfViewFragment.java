@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import hashing.HashCodes;
+import app.util.HashUtil;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionNavGeographyToPdfViewFragment implements NavDirections {
 
@@ -21,7 +21,7 @@ public final class ActionNavGeographyToPdfViewFragment implements NavDirections 
      * instances.
      */
     public ActionNavGeographyToPdfViewFragment(String chapter, String chapterTitle) {
-        Checks.requireNotNull("chapterTitle", chapterTitle);
+        Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
         this.chapter = chapter;
         this.chapterTitle = chapterTitle;
         this.textbookName = "Geography9news";
@@ -57,13 +57,13 @@ public final class ActionNavGeographyToPdfViewFragment implements NavDirections 
             return false;
         }
         ActionNavGeographyToPdfViewFragment that = (ActionNavGeographyToPdfViewFragment) object;
-        if (!Checks.areEqual(this.chapter, that.chapter)) {
+        if (!Intrinsics.areEqual(this.chapter, that.chapter)) {
             return false;
         }
-        if (!Checks.areEqual(this.chapterTitle, that.chapterTitle)) {
+        if (!Intrinsics.areEqual(this.chapterTitle, that.chapterTitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.textbookName, that.textbookName)) {
+        if (!Intrinsics.areEqual(this.textbookName, that.textbookName)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class ActionNavGeographyToPdfViewFragment implements NavDirections 
      */
     @Override
     public int hashCode() {
-        int result = HashCodes.mix(this.chapter.hashCode() * 31, 31, this.chapterTitle);
+        int result = HashUtil.combine(this.chapter.hashCode() * 31, 31, this.chapterTitle);
         return this.textbookName.hashCode() + result;
     }
 

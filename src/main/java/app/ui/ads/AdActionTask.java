@@ -1,6 +1,7 @@
 package app.ui.ads;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.brivatix.newg9books.ui.amharic.AmharicFragment;
 import com.brivatix.newg9books.ui.biology.BiologyFragment;
 import com.brivatix.newg9books.ui.chemistry.ChemistryFragment;
@@ -23,7 +24,7 @@ import app.ui.viewmodel.ChapterViewModel;
  * History, 8 It, 9 Maths, and anything else Physics. There is no Home case, so from 8 up these
  * numbers do not match AdCallbackAdapter's index for the same fragment.
  */
-public final class AdActionTask extends AdAction {
+public final class AdActionTask extends FullScreenContentCallback {
     public final Fragment fragment;
     public final int chapterIndex;
     public final String title;
@@ -38,7 +39,7 @@ public final class AdActionTask extends AdAction {
     }
 
     @Override
-    public final void openChapter() {
+    public final void onAdShowedFullScreenContent() {
         // Each branch bumps the view model's clickCount, opens the chapter, then calls loadAd. The
         // count rises before the chapter opens, and loadAd runs only if openChapter returns
         // normally.
@@ -115,7 +116,7 @@ public final class AdActionTask extends AdAction {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // The held ad is cleared before loadAd, so the fragment keeps no reference to the ad just
         // dismissed.
         switch (kind) {
@@ -179,7 +180,7 @@ public final class AdActionTask extends AdAction {
     }
 
     @Override
-    public final void onAdFailedToShow(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show is handled like a dismissal: the ad is dropped and loadAd is called, so
         // the ad that could not be shown is not kept.
         switch (kind) {

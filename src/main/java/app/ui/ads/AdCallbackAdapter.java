@@ -39,7 +39,7 @@ public final class AdCallbackAdapter extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Each branch stores the ad, clears the fragment's loading flag and records the current
         // time. The flag and time fields differ by fragment: adRequested/lastAdShownTime,
-        // adLoading/adLoadedTime, isAdLoading/lastAdTime, or adLoading/adLoadTime. The time
+        // isAdLoading/adLoadedTime, isAdLoading/lastAdTime, or adLoading/adLoadTime. The time
         // recorded is the moment the ad loaded, including in lastAdShownTime.
         switch (this.index) {
             case 0:
@@ -63,19 +63,19 @@ public final class AdCallbackAdapter extends InterstitialAdLoadCallback {
             case 3:
                 CivicsFragment civicsFragment = (CivicsFragment) this.fragment;
                 civicsFragment.interstitialAd = interstitialAd;
-                civicsFragment.adLoading = false;
+                civicsFragment.isAdLoading = false;
                 civicsFragment.adLoadedTime = TimeUtil.now();
                 return;
             case 4:
                 EconomicsFragment economicsFragment = (EconomicsFragment) this.fragment;
                 economicsFragment.interstitialAd = interstitialAd;
-                economicsFragment.adLoading = false;
+                economicsFragment.isAdLoading = false;
                 economicsFragment.adLoadedTime = TimeUtil.now();
                 return;
             case 5:
                 EnglishFragment englishFragment = (EnglishFragment) this.fragment;
                 englishFragment.interstitialAd = interstitialAd;
-                englishFragment.adLoading = false;
+                englishFragment.isAdLoading = false;
                 englishFragment.adLoadedTime = TimeUtil.now();
                 return;
             case 6:
@@ -142,17 +142,17 @@ public final class AdCallbackAdapter extends InterstitialAdLoadCallback {
             case 3:
                 CivicsFragment civicsFragment = (CivicsFragment) this.fragment;
                 civicsFragment.interstitialAd = null;
-                civicsFragment.adLoading = false;
+                civicsFragment.isAdLoading = false;
                 return;
             case 4:
                 EconomicsFragment economicsFragment = (EconomicsFragment) this.fragment;
                 economicsFragment.interstitialAd = null;
-                economicsFragment.adLoading = false;
+                economicsFragment.isAdLoading = false;
                 return;
             case 5:
                 EnglishFragment englishFragment = (EnglishFragment) this.fragment;
                 englishFragment.interstitialAd = null;
-                englishFragment.adLoading = false;
+                englishFragment.isAdLoading = false;
                 return;
             case 6:
                 GeographyFragment geographyFragment = (GeographyFragment) this.fragment;

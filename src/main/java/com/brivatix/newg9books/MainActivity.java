@@ -2,14 +2,6 @@ package com.brivatix.newg9books;
 
 import C3.d_2;
 
-import D0.a_2;
-import D0.f_2;
-
-import H3.b_2;
-
-import Y0.s_2;
-
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,37 +12,30 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 
 import g3.w_2;
 
-import i.F_2;
-import i.K_2;
-import i.g_2;
-import i.h_2;
-import i.u_2;
-import i.y_2;
-
-import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-import n0.C_2;
-
 import y3.c_2;
 
-public final class MainActivity extends h_2 {
-	public s_2 appBarConfiguration;
+public final class MainActivity extends AppCompatActivity {
+	public AppBarConfiguration appBarConfiguration;
 	public d_2 binding;
 	public boolean landscape;
 	
 	public MainActivity() {
-		((f_2) k.i).f("androidx:appcompat", new a_2(this));
-		i(new g_2(this));
 		// Starts true, so the first rotate request asks for landscape (orientation 0).
 		landscape = true;
 	}
@@ -96,37 +81,7 @@ public final class MainActivity extends h_2 {
 						Toolbar appBarLayout = ((M2.a_2) binding1.h).g;
 						
 						// Install the toolbar as the support action bar.
-						y_2 delegate = (y_2) t();
-						// The toolbar is installed as the action bar only when the host is an
-						// Activity.
-						if(delegate.p instanceof Activity) {
-							delegate.B();
-							b_2 actionBar = delegate.u;
-							if(actionBar instanceof K_2) {
-								// A window-decor action bar cannot be replaced, so the theme must
-								// disable it before a Toolbar can be used.
-								throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-							}
-							delegate.v = null;
-							if(actionBar != null) {
-								// The old action bar is released before its slot is cleared and
-								// refilled.
-								actionBar.R();
-							}
-							delegate.u = null;
-							if(appBarLayout != null) {
-								Object host = delegate.p;
-								CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.w;
-								u_2 windowCallback = delegate.s;
-								F_2 toolbarActionBar = new F_2(appBarLayout, title, windowCallback);
-								delegate.u = toolbarActionBar;
-								delegate.s.h = toolbarActionBar.c;
-								appBarLayout.setBackInvokedCallbackEnabled(true);
-							} else {
-								delegate.s.h = null;
-							}
-							delegate.a();
-						}
+						setSupportActionBar(appBarLayout);
 						d_2 binding2 = binding;
 						if(binding2 == null) {
 							r3.h_2.i("binding");
@@ -139,7 +94,7 @@ public final class MainActivity extends h_2 {
 								throw null;
 							} else {
 								NavigationView navView = (NavigationView) binding3.j;
-								C_2 navController = b_2.t(this);
+								NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 								// These sixteen destinations are all treated as top-level, and the
 								// loop bound must match this array's length.
 								Integer[] elements = {2131362172, 2131362159, 2131362162, 2131362165, 2131362170, 2131362175, 2131362169, 2131362167, 2131362164, 2131362168, 2131362177, 2131362171, 2131362178, 2131362160, 2131362166, 2131362161};
@@ -153,15 +108,9 @@ public final class MainActivity extends h_2 {
 								// The configuration receives its own HashSet copy of the ids.
 								HashSet set = new HashSet<>();
 								set.addAll(collection);
-								K2.a_2 fallbackListener = new K2.a_2();
-								
-								s_2 config = appBarConfiguration = new s_2(set, drawerLayout, fallbackListener);
-								navController.b(new q0.a_2(this, config));
-								navView.setNavigationItemSelectedListener(new g0.d_2(navController, navView));
-								// The navigation view is held weakly, so the controller's listener
-								// does not keep it reachable.
-								WeakReference weakReference = new WeakReference<>(navView);
-								navController.b(new q0.b_2(weakReference, navController));
+								AppBarConfiguration config = appBarConfiguration = new AppBarConfiguration.Builder(set).setOpenableLayout(drawerLayout).build();
+								NavigationUI.setupActionBarWithNavController(this, navController, config);
+								NavigationUI.setupWithNavController(navView, navController);
 								return;
 							}
 						}
@@ -174,6 +123,13 @@ public final class MainActivity extends h_2 {
 			}
 		}
 		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+	}
+	
+	
+	@Override
+	public final boolean onSupportNavigateUp() {
+		NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+		return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
 	}
 	
 	

@@ -1,9 +1,5 @@
 package com.brivatix.newg9books;
 
-import task.DelayedTask;
-
-import source.PdfSource;
-
 import databinding.PdfViewBinding;
 
 import android.app.Activity;
@@ -11,11 +7,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,12 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
-
-import configurator.PdfConfigurator;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import scroll.ScrollHandle;
 
 /**
  * Shows one chapter PDF of a grade 9 textbook, picked by the "textbookName" and "chapter"
@@ -568,28 +560,20 @@ public final class PdfViewFragment extends Fragment {
 
                     // build pdfView
                     Intrinsics.checkNotNull(binding);
-                    PdfConfigurator builder = new PdfConfigurator(binding.pdfView, new PdfSource(6, assetName));
-                    builder.swipeEnabled = true;
-                    builder.pageFitPolicy = 1;
+                    PDFView.Configurator builder = binding.pdfView.fromAsset(assetName);
+                    builder.enableSwipe(true);
+                    builder.pageFitPolicy(FitPolicy.WIDTH);
                     // Restores the page that was on screen at the last pause for this chapter id.
-                    builder.defaultPage = pageNumber;
-                    builder.doubleTapEnabled = true;
+                    builder.defaultPage(pageNumber);
+                    builder.enableDoubletap(true);
 
                     // page scroll handle
                     Context context = requireContext();
-                    ScrollHandle scrollHandle = new ScrollHandle(context);
-                    scrollHandle.handleOffset = 0.0F;
-                    // A Handler built without a looper binds to the calling thread, here the main
-                    // thread, so anything posted to it runs there.
-                    scrollHandle.handler = new Handler();
-                    scrollHandle.hideRunnable = new DelayedTask(scrollHandle, 18);
-                    scrollHandle.context = context;
-                    scrollHandle.inverted = false;
-                    scrollHandle.textView = new TextView(context);
+                    DefaultScrollHandle scrollHandle = new DefaultScrollHandle(context);
                     scrollHandle.setVisibility(View.INVISIBLE);
                     scrollHandle.setTextColor(Color.BLACK);
                     scrollHandle.setTextSize(16);
-                    builder.scrollHandle = scrollHandle;
+                    builder.scrollHandle(scrollHandle);
                     // Called last so that every option above, including the scroll handle, is set
                     // when loading starts.
                     builder.load();

@@ -1,6 +1,6 @@
 package com.brivatix.newg9books.ui.amharic;
 
-import viewmodel.ChapterViewModel;
+import app.ui.viewmodel.ChapterViewModel;
 
 import adapter.ChapterAdapter;
 import adapter.ChapterClickListener;
@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChapterListBinding;
+import databinding.ChapterListBinding;
 import app.ui.ads.AdActionTask;
 import app.ui.ads.AdCallbackAdapter;
 import app.ui.ads.AmharicToPdfViewArgs;
@@ -79,9 +79,9 @@ public final class AmharicFragment extends s_2 implements ChapterClickListener {
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         h_2.e("recyclerView", recyclerView);
         N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.i(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new i_2(k(), 1));
     }
 
     // An interstitial stays usable for one hour after lastAdShownTime; an older one is dropped.

@@ -1,9 +1,9 @@
 package com.brivatix.newg9books.ui.english;
 
-import viewmodel.CounterViewModel;
+import app.ui.viewmodel.ChapterViewModel;
 
-import chapters.ChapterAdapter;
-import chapters.ChapterClickListener;
+import adapter.ChapterAdapter;
+import adapter.ChapterClickListener;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FragmentRecyclerBinding;
+import databinding.ChapterListBinding;
 
 import app.ui.ads.AdActionTask;
 import app.ui.ads.AdCallbackAdapter;
@@ -45,7 +45,7 @@ import englishnav.ChapterEntry;
 
 /**
  * Lists the English chapters and opens one either directly or behind an interstitial ad, depending
- * on the parity of CounterViewModel.counter and on how old the loaded ad is.
+ * on the parity of ChapterViewModel.clickCount and on how old the loaded ad is.
  */
 public final class EnglishFragment extends s_2 implements ChapterClickListener {
 
@@ -53,12 +53,12 @@ public final class EnglishFragment extends s_2 implements ChapterClickListener {
 
     public long adLoadedTime = 0L;
     public boolean isAdLoading = false;
-    public FragmentRecyclerBinding binding;
+    public ChapterListBinding binding;
 
     /**
      * ViewModelSource values 15 to 17 are specific to this fragment.
      */
-    public final s1.n_2 viewModel = a_2.k(this, n_2.a(CounterViewModel.class), new ViewModelSource(15, this), new ViewModelSource(16, this), new ViewModelSource(17, this));
+    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ChapterViewModel.class), new ViewModelSource(15, this), new ViewModelSource(16, this), new ViewModelSource(17, this));
 
 
     @Override
@@ -86,15 +86,15 @@ public final class EnglishFragment extends s_2 implements ChapterClickListener {
                 new ChapterItem(2131951986, 2131951735, 2131230885)});
 
         ChapterAdapter adapter = new ChapterAdapter(N(), chapters, this);
-        FragmentRecyclerBinding currentBinding = binding;
+        ChapterListBinding currentBinding = binding;
         h_2.c(currentBinding);
         RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
         h_2.e("recyclerView", recyclerView);
         // Fails early when the fragment is no longer attached.
         N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.i(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new i_2(k(), 1));
     }
 
     // A loaded ad is used for at most one hour; after that it is dropped.
@@ -145,7 +145,7 @@ public final class EnglishFragment extends s_2 implements ChapterClickListener {
      * opens; the next click shows the ad.
      */
     @Override public final void onChapterClick(int position, String title) {
-        if (isAdFresh() && ((CounterViewModel) viewModel.getValue()).counter % 2 == 0) {
+        if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
             x1.a_2 ad = interstitialAd;
             if (ad != null) {
                 ad.b(new AdActionTask(position, 5, this, title));
@@ -155,8 +155,8 @@ public final class EnglishFragment extends s_2 implements ChapterClickListener {
                 interstitialAd.c(M());
             }
         } else {
-            if (((CounterViewModel) viewModel.getValue()).counter % 2 == 1) {
-                ((CounterViewModel) viewModel.getValue()).counter++;
+            if (((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 1) {
+                ((ChapterViewModel) viewModel.getValue()).clickCount++;
             }
             openChapter(position, title);
             loadAd();
@@ -176,7 +176,7 @@ public final class EnglishFragment extends s_2 implements ChapterClickListener {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
         h_2.f("inflater", inflater);
-        binding = FragmentRecyclerBinding.inflate(inflater, container);
+        binding = ChapterListBinding.inflate(inflater, container);
         FrameLayout root = (FrameLayout) binding.root;
         h_2.e("getRoot(...)", root);
         return root;

@@ -6,7 +6,7 @@ import T1.a_2;
 
 import com.brivatix.newg9books.R;
 
-import databinding.GalleryBinding;
+import databinding.CategoryGridBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import r3.h_2;
 import z0.i_2;
 
 public final class AppGalleryFragment extends s_2 {
-  public GalleryBinding binding;
+  public CategoryGridBinding binding;
 
   @Override
   public final void B() {
@@ -40,9 +40,9 @@ public final class AppGalleryFragment extends s_2 {
     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
     h_2.e("recyclerView", recyclerView);
     N();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
     recyclerView.setAdapter(new CategoryAdapter(N()));
-    recyclerView.i(new i_2(k(), 1));
+    recyclerView.addItemDecoration(new i_2(k(), 1));
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class AppGalleryFragment extends s_2 {
     }
     // The layout root must be a FrameLayout, or this cast throws ClassCastException.
     final var root = (FrameLayout) rootView;
-    binding = new GalleryBinding(root, 2, recyclerView);
+    binding = new CategoryGridBinding(root, 2, recyclerView);
     h_2.e("getRoot(...)", root);
     return root;
   }

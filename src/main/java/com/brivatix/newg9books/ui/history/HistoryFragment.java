@@ -6,10 +6,10 @@ import app.ui.ads.AdActionTask;
 import app.ui.ads.AdCallbackAdapter;
 import app.ui.ads.ViewModelSource;
 
-import viewmodels.ChapterClickViewModel;
+import app.ui.viewmodel.ChapterViewModel;
 
-import adapters.ChapterAdapter;
-import adapters.ChapterClickListener;
+import adapter.ChapterAdapter;
+import adapter.ChapterClickListener;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -27,7 +27,7 @@ import g3.j;
 
 import l1.d_2;
 
-import models.ChapterItem;
+import model.ChapterItem;
 
 import p0.b_2;
 import p0.g_2;
@@ -41,7 +41,7 @@ public final class HistoryFragment extends s_2 implements ChapterClickListener {
   public x1.a_2 interstitialAd;
   public long lastAdTime;
   public boolean isAdLoading;
-  public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterClickViewModel.class), new ViewModelSource(21, this), new ViewModelSource(22, this), new ViewModelSource(23, this));
+  public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterViewModel.class), new ViewModelSource(21, this), new ViewModelSource(22, this), new ViewModelSource(23, this));
 
   @Override
   public final void B() {
@@ -58,9 +58,9 @@ public final class HistoryFragment extends s_2 implements ChapterClickListener {
     final var recyclerView = (RecyclerView) binding.recyclerView;
     h_2.e("recyclerView", recyclerView);
     N();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
     recyclerView.setAdapter(adapter);
-    recyclerView.i(new i_2(k(), 1));
+    recyclerView.addItemDecoration(new i_2(k(), 1));
   }
 
   // A loaded ad is dropped once it is an hour old.
@@ -117,7 +117,7 @@ public final class HistoryFragment extends s_2 implements ChapterClickListener {
   @Override
   public final void onChapterClick(final int position, final String title) {
     // This branch never calls openChapter. Opening the chapter is left to the task set on the ad.
-    if (isAdFresh() && ((ChapterClickViewModel) viewModel.getValue()).clickCount % 2 == 0) {
+    if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
       x1.a_2 ad;
       if ((ad = interstitialAd) != null) {
         ad.b(new AdActionTask(position, 7, this, title));
@@ -128,8 +128,8 @@ public final class HistoryFragment extends s_2 implements ChapterClickListener {
     } else {
       // An odd count is raised to even, so the next click with a fresh ad shows it. An even count
       // is left unchanged.
-      if (((ChapterClickViewModel) viewModel.getValue()).clickCount % 2 == 1) {
-        ((ChapterClickViewModel) viewModel.getValue()).clickCount += 1;
+      if (((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 1) {
+        ((ChapterViewModel) viewModel.getValue()).clickCount += 1;
       }
       openChapter(position, title);
       loadAd();

@@ -6,7 +6,7 @@ import databinding.CategoryGridBinding;
 import app.ui.ads.AdCallbackAdapter;
 import app.ui.ads.ViewModelSource;
 
-import viewmodels.ChapterClickViewModel;
+import app.ui.viewmodel.ChapterViewModel;
 
 import adapters.CategoryAdapter;
 
@@ -42,7 +42,7 @@ public final class HomeFragment extends s_2 {
   public x1.a_2 interstitialAd;
   public long lastAdTime;
   public boolean isAdLoading;
-  public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterClickViewModel.class), new ViewModelSource(24, this), new ViewModelSource(25, this), new ViewModelSource(26, this));
+  public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterViewModel.class), new ViewModelSource(24, this), new ViewModelSource(25, this), new ViewModelSource(26, this));
 
   // Navigates only while the fragment is still the current destination.
   public static void navigateTo(final s_2 fragment, final n0.a_2 action) {
@@ -77,9 +77,9 @@ public final class HomeFragment extends s_2 {
     // Without an activity or a back dispatcher, the back callback is not registered and no error
     // is raised.
     if (activity != null) {
-      final var backDispatcher = activity.n();
+      final var backDispatcher = activity.getOnBackPressedDispatcher();
       if (backDispatcher != null) {
-        backDispatcher.a(p(), new HomeBackCallback(this));
+        backDispatcher.addCallback(p(), new HomeBackCallback(this));
       }
     }
     // Twelve entries, matching the positions 0 to 11 that openCategory handles.
@@ -88,12 +88,12 @@ public final class HomeFragment extends s_2 {
     final var recyclerView = (RecyclerView) binding.recyclerView;
     h_2.e("recyclerView", recyclerView);
     N();
-    recyclerView.setLayoutManager(new GridLayoutManager());
+    recyclerView.setLayoutManager(new GridLayoutManager(N(), 2));
     recyclerView.setAdapter(adapter);
     final var itemDecorator = new i_2(k(), 1);
     final var horizontalDecorator = new i_2(k(), 0);
-    recyclerView.i(itemDecorator);
-    recyclerView.i(horizontalDecorator);
+    recyclerView.addItemDecoration(itemDecorator);
+    recyclerView.addItemDecoration(horizontalDecorator);
   }
 
   // A loaded ad is dropped once it is an hour old.

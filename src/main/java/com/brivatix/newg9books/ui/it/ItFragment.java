@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ChapterAdapter;
-import adapter.ChapterSelectListener;
+import adapter.ChapterClickListener;
 import app.ui.ads.AdActionTask;
 import app.ui.ads.AdCallbackAdapter;
 import app.ui.ads.ViewModelSource;
@@ -20,8 +20,8 @@ import com.brivatix.newg9books.R;
 import databinding.ChapterListBinding;
 import itnav.ItToPdfViewAction;
 import model.ChapterItem;
-import util.AppClock;
-import viewmodel.ProgressViewModel;
+import app.util.TimeUtil;
+import app.ui.viewmodel.ChapterViewModel;
 
 import g0.s_2;
 
@@ -43,15 +43,15 @@ import z0.i_2;
 
 /**
  * Lists the seven chapters and opens the chosen one, sometimes after an interstitial ad, paced by
- * ProgressViewModel.count.
+ * ChapterViewModel.clickCount.
  */
-public final class ItFragment extends s_2 implements ChapterSelectListener {
+public final class ItFragment extends s_2 implements ChapterClickListener {
     public ChapterListBinding binding;
     public x1.a_2 interstitialAd;
-    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ProgressViewModel.class), new ViewModelSource(27, this), new ViewModelSource(28, this), new ViewModelSource(29, this));
+    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ChapterViewModel.class), new ViewModelSource(27, this), new ViewModelSource(28, this), new ViewModelSource(29, this));
     /**
-     * Holds AppClock milliseconds. isAdValid measures the ad's age from it, so it must be set from
-     * AppClock.now() as well.
+     * Holds TimeUtil milliseconds. isAdValid measures the ad's age from it, so it must be set from
+     * TimeUtil.now() as well.
      */
     public long adLoadTime = 0;
     /**
@@ -85,17 +85,17 @@ public final class ItFragment extends s_2 implements ChapterSelectListener {
         ChapterListBinding chapterListBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) chapterListBinding.recyclerView;
         N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
         recyclerView.setAdapter(chapterAdapter);
-        recyclerView.i(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new i_2(k(), 1));
     }
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
     @Override
-    public final void onChapterSelected(int chapterNumber, String chapterTitle) {
+    public final void onChapterClick(int chapterNumber, String chapterTitle) {
         // count is not changed on this path. Below, an odd count is raised to even, so the next
         // pick that has a valid ad lands here.
-        if (isAdValid() && ((ProgressViewModel) this.viewModel.getValue()).count % 2 == 0) {
+        if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
             x1.a_2 interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // The chapter is not opened on this path. chapterNumber and chapterTitle go only
@@ -109,8 +109,8 @@ public final class ItFragment extends s_2 implements ChapterSelectListener {
             }
             return;
         }
-        if (((ProgressViewModel) this.viewModel.getValue()).count % 2 == 1) {
-            ((ProgressViewModel) this.viewModel.getValue()).count++;
+        if (((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 1) {
+            ((ChapterViewModel) this.viewModel.getValue()).clickCount++;
         }
         openChapter(chapterNumber, chapterTitle);
         // Refills the ad after a direct open. It returns at once if a valid ad is held or a load
@@ -133,7 +133,7 @@ public final class ItFragment extends s_2 implements ChapterSelectListener {
     public final boolean isAdValid() {
         x1.a_2 interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            long elapsed = AppClock.now() - this.adLoadTime;
+            long elapsed = TimeUtil.now() - this.adLoadTime;
             // 3600000 ms = 60 × 60 × 1000, one hour. Each call also clears an expired ad, and no
             // ad gives false.
             if (elapsed >= 3600000) {

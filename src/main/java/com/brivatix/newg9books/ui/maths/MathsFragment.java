@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ChapterAdapter;
-import adapter.ChapterSelectListener;
+import adapter.ChapterClickListener;
 import app.ui.ads.AdActionTask;
 import app.ui.ads.AdCallbackAdapter;
 import com.brivatix.newg9books.R;
 import databinding.ChapterListBinding;
 import mathsnav.MathsToPdfViewAction;
-import mathsnav.ViewModelProducer;
+import app.ui.ads.ViewModelSource;
 import model.ChapterItem;
-import util.AppClock;
-import viewmodel.ProgressViewModel;
+import app.util.TimeUtil;
+import app.ui.viewmodel.ChapterViewModel;
 
 import g0.s_2;
 
@@ -43,15 +43,15 @@ import z0.i_2;
 
 /**
  * Lists the ten chapters and opens the chosen one, sometimes after an interstitial ad, paced by
- * ProgressViewModel.count.
+ * ChapterViewModel.clickCount.
  */
-public final class MathsFragment extends s_2 implements ChapterSelectListener {
+public final class MathsFragment extends s_2 implements ChapterClickListener {
     public ChapterListBinding binding;
     public x1.a_2 interstitialAd;
 
-    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ProgressViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(1, this), new ViewModelProducer(2, this));
+    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ChapterViewModel.class), new ViewModelSource(0, this), new ViewModelSource(1, this), new ViewModelSource(2, this));
     /**
-     * Holds AppClock milliseconds. isAdValid subtracts it from AppClock.now(), so both must come
+     * Holds TimeUtil milliseconds. isAdValid subtracts it from TimeUtil.now(), so both must come
      * from the same clock.
      */
     public long adLoadTime = 0;
@@ -85,18 +85,18 @@ public final class MathsFragment extends s_2 implements ChapterSelectListener {
         ChapterListBinding chapterListBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) chapterListBinding.recyclerView;
         N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
         recyclerView.setAdapter(chapterAdapter);
-        recyclerView.i(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new i_2(k(), 1));
     }
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
     @Override
-    public final void onChapterSelected(int chapterNumber, String chapterTitle) {
+    public final void onChapterClick(int chapterNumber, String chapterTitle) {
         // With a valid ad and an even count, the ad path runs and count stays as it is. An odd
         // count is bumped to even further down, e.g. 3 becomes 4, so the following pick can show
         // the ad.
-        if (isAdValid() && ((ProgressViewModel) this.viewModel.getValue()).count % 2 == 0) {
+        if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
             x1.a_2 interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // Only the AdActionTask receives chapterNumber and chapterTitle here; neither
@@ -110,8 +110,8 @@ public final class MathsFragment extends s_2 implements ChapterSelectListener {
             }
             return;
         }
-        if (((ProgressViewModel) this.viewModel.getValue()).count % 2 == 1) {
-            ((ProgressViewModel) this.viewModel.getValue()).count++;
+        if (((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 1) {
+            ((ChapterViewModel) this.viewModel.getValue()).clickCount++;
         }
         openChapter(chapterNumber, chapterTitle);
         // Starts the next ad load after a direct open. It does nothing while a load is pending or
@@ -134,7 +134,7 @@ public final class MathsFragment extends s_2 implements ChapterSelectListener {
     public final boolean isAdValid() {
         x1.a_2 interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            long elapsed = AppClock.now() - this.adLoadTime;
+            long elapsed = TimeUtil.now() - this.adLoadTime;
             // 3600000 ms is one hour. Reaching it nulls the ad, so this call has a side effect and
             // a later call finds no ad.
             if (elapsed >= 3600000) {

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ChapterAdapter;
-import adapter.ChapterSelectListener;
+import adapter.ChapterClickListener;
 import app.ui.ads.AdActionTask;
 import app.ui.ads.AdCallbackAdapter;
 import com.brivatix.newg9books.R;
 import databinding.ChapterListBinding;
-import mathsnav.ViewModelProducer;
+import app.ui.ads.ViewModelSource;
 import model.ChapterItem;
 import app.navigation.PhysicsToPdfViewAction;
-import util.AppClock;
-import viewmodel.ProgressViewModel;
+import app.util.TimeUtil;
+import app.ui.viewmodel.ChapterViewModel;
 
 import g0.s_2;
 
@@ -43,15 +43,15 @@ import z0.i_2;
 
 /**
  * Lists the physics chapters and opens the chosen one, sometimes after an interstitial ad, paced
- * by ProgressViewModel.count.
+ * by ChapterViewModel.clickCount.
  */
-public final class PhysicsFragment extends s_2 implements ChapterSelectListener {
+public final class PhysicsFragment extends s_2 implements ChapterClickListener {
     public ChapterListBinding binding;
     public x1.a_2 interstitialAd;
-    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ProgressViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(4, this), new ViewModelProducer(5, this));
+    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ChapterViewModel.class), new ViewModelSource(3, this), new ViewModelSource(4, this), new ViewModelSource(5, this));
     /**
-     * Holds AppClock milliseconds. isAdValid uses it for the one-hour age check, so it must be set
-     * from AppClock.now().
+     * Holds TimeUtil milliseconds. isAdValid uses it for the one-hour age check, so it must be set
+     * from TimeUtil.now().
      */
     public long adLoadTime = 0;
     /**
@@ -86,17 +86,17 @@ public final class PhysicsFragment extends s_2 implements ChapterSelectListener 
         ChapterListBinding chapterListBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) chapterListBinding.recyclerView;
         N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
         recyclerView.setAdapter(chapterAdapter);
-        recyclerView.i(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new i_2(k(), 1));
     }
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
     @Override
-    public final void onChapterSelected(int chapterNumber, String chapterTitle) {
+    public final void onChapterClick(int chapterNumber, String chapterTitle) {
         // count is left untouched when the ad path runs. Below, an odd count is bumped to the next
         // even value, so a following pick with a valid ad takes this path.
-        if (isAdValid() && ((ProgressViewModel) this.viewModel.getValue()).count % 2 == 0) {
+        if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
             x1.a_2 interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // The chapter is not opened here. chapterNumber and chapterTitle are handed only
@@ -110,8 +110,8 @@ public final class PhysicsFragment extends s_2 implements ChapterSelectListener 
             }
             return;
         }
-        if (((ProgressViewModel) this.viewModel.getValue()).count % 2 == 1) {
-            ((ProgressViewModel) this.viewModel.getValue()).count++;
+        if (((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 1) {
+            ((ChapterViewModel) this.viewModel.getValue()).clickCount++;
         }
         openChapter(chapterNumber, chapterTitle);
         // Reloads after a direct open. The call returns at once if an ad is still valid or a load
@@ -134,7 +134,7 @@ public final class PhysicsFragment extends s_2 implements ChapterSelectListener 
     public final boolean isAdValid() {
         x1.a_2 interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            long elapsed = AppClock.now() - this.adLoadTime;
+            long elapsed = TimeUtil.now() - this.adLoadTime;
             // 3600000 ms = 60 × 60 × 1000, one hour. An expired ad is cleared as a side effect,
             // and a null ad returns false.
             if (elapsed >= 3600000) {

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of the home grid and the gallery: a FrameLayout holding recyclerView. */
+public final class CategoryGridBinding {
+    public final FrameLayout root;
+    public final RecyclerView recyclerView;
+
+    public CategoryGridBinding(FrameLayout root, int kind, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+}

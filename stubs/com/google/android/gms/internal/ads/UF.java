@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal class that the first commit's interface II names.
+package com.google.android.gms.internal.ads;
+
+public final class UF {
+}
