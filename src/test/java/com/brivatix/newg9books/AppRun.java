@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,6 +34,15 @@ final class AppRun {
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Settles with drawn frames, which drive the drawer's slide. */
+    static void frames(MainActivity activity) {
+        View window = activity.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            settle();
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     static NavController nav(MainActivity activity) {

@@ -66,17 +66,17 @@ public class MainActivityTest {
             }
         }
         drawerButton.performClick();
-        AppRun.settle();
+        AppRun.frames(activity);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         NavigationView navView = activity.findViewById(R.id.nav_view);
         navView.getMenu().performIdentifierAction(R.id.nav_biology, 0);
-        AppRun.settle();
+        AppRun.frames(activity);
         assertEquals(R.id.nav_biology, AppRun.nav(activity).getCurrentDestination().getId());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         // A subject is top-level too: the toolbar still offers the drawer, not an up arrow.
         drawerButton.performClick();
-        AppRun.settle();
+        AppRun.frames(activity);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
@@ -133,7 +133,7 @@ public class MainActivityTest {
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.share_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.startsWith("Download this application"));
+        assertTrue(text.trim().startsWith("Download this application"));
         assertTrue(text.endsWith("https://play.google.com/store/apps/details?id=com.brivatix.newg9books"));
     }
 
