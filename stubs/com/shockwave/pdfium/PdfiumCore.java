@@ -102,7 +102,8 @@ public class PdfiumCore {
                                  int startX, int startY, int drawSizeX, int drawSizeY,
                                  boolean renderAnnot) {
         synchronized (lock) {
-            if (openedPage(doc, pageIndex) == null) {
+            // A render queued before the viewer recycled its document finds no document: skip it.
+            if (doc == null || openedPage(doc, pageIndex) == null) {
                 return;
             }
             Paint paint = new Paint();
