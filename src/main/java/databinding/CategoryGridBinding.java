@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of the home grid and the gallery: a FrameLayout holding recyclerView. */
 public final class CategoryGridBinding {
-    public final FrameLayout root;
     public final RecyclerView recyclerView;
 
     public CategoryGridBinding(FrameLayout root, int kind, RecyclerView recyclerView) {
-        this.root = root;
         this.recyclerView = recyclerView;
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,95 +58,47 @@ public class PdfViewTest {
         assertEquals(2, loaded(activity).getCurrentPage());
     }
 
+    /** Per book: contents, unit file prefix, units listed, the file before unit 1 (or null), default. */
+    private static final String[][] FILES = {
+            {"Amharic9news", "Amharic grade 9 Contents.pdf", "Amharic grade 9 unit ", "10", null, "Amharic grade 9 index.pdf"},
+            {"English9news", "English grade 9 Contents.pdf", "English grade 9 unit ", "9", "English grade 9 Introduction.pdf", "English grade 9 unit 10.pdf"},
+            {"Chemistry9news", "Chemistry grade 9 contents.pdf", "Chemistry grade 9 unit ", "4", null, "Chemistry grade 9 unit 5.pdf"},
+            {"History9news", "history grade 9 contents.pdf", "history grade 9 unit ", "8", null, "history grade 9 unit 9.pdf"},
+            {"Biology9news", "Biology 9 Contents.pdf", "Biology 9 unit ", "5", null, "Biology 9 unit 6.pdf"},
+            {"It9news", "IT grade 9 Contents.pdf", "IT grade 9 unit ", "5", null, "IT grade 9 unit 6.pdf"},
+            {"Citizenship9news", "Citizenship grade 9 Contents.pdf", "Citizenship grade 9 unit ", "7", "Introduction.pdf", "Citizenship grade 9 unit 8.pdf"},
+            {"Geography9news", "Geography grade 9 Contents.pdf", "Geography grade 9 unit ", "7", null, "Geography grade 9 unit 8.pdf"},
+            {"Maths9news", "Mathematics grade 9 Contents.pdf", "Mathematics grade 9 unit ", "8", null, "Mathematics grade 9 Trigonometric table.pdf"},
+            {"Economics9news", "Economics grade 9 contents.pdf", "Economics grade 9 unit ", "7", null, "Economics grade 9 unit 8.pdf"},
+            {"Physics9news", "Physics grade 9 Contents.pdf", "Physics grade 9 unit ", "7", null, "Physics grade 9 index.pdf"}};
+
     /** Expected file per chapter number: 1 the contents, then the book's listed files, else its default. */
-    private static String expected(String book, int chapter) {
-        String contents;
-        List<String> files;
-        String other;
-        switch (book) {
-            case "Amharic9news":
-                contents = "Amharic grade 9 Contents.pdf";
-                files = units("Amharic grade 9 unit ", 10);
-                other = "Amharic grade 9 index.pdf";
-                break;
-            case "English9news":
-                contents = "English grade 9 Contents.pdf";
-                files = units("English grade 9 unit ", 9);
-                files.add(0, "English grade 9 Introduction.pdf");
-                other = "English grade 9 unit 10.pdf";
-                break;
-            case "Chemistry9news":
-                contents = "Chemistry grade 9 contents.pdf";
-                files = units("Chemistry grade 9 unit ", 4);
-                other = "Chemistry grade 9 unit 5.pdf";
-                break;
-            case "History9news":
-                contents = "history grade 9 contents.pdf";
-                files = units("history grade 9 unit ", 8);
-                other = "history grade 9 unit 9.pdf";
-                break;
-            case "Biology9news":
-                contents = "Biology 9 Contents.pdf";
-                files = units("Biology 9 unit ", 5);
-                other = "Biology 9 unit 6.pdf";
-                break;
-            case "It9news":
-                contents = "IT grade 9 Contents.pdf";
-                files = units("IT grade 9 unit ", 5);
-                other = "IT grade 9 unit 6.pdf";
-                break;
-            case "Citizenship9news":
-                contents = "Citizenship grade 9 Contents.pdf";
-                files = units("Citizenship grade 9 unit ", 7);
-                files.add(0, "Introduction.pdf");
-                other = "Citizenship grade 9 unit 8.pdf";
-                break;
-            case "Geography9news":
-                contents = "Geography grade 9 Contents.pdf";
-                files = units("Geography grade 9 unit ", 7);
-                other = "Geography grade 9 unit 8.pdf";
-                break;
-            case "Maths9news":
-                contents = "Mathematics grade 9 Contents.pdf";
-                files = units("Mathematics grade 9 unit ", 8);
-                other = "Mathematics grade 9 Trigonometric table.pdf";
-                break;
-            case "Economics9news":
-                contents = "Economics grade 9 contents.pdf";
-                files = units("Economics grade 9 unit ", 7);
-                other = "Economics grade 9 unit 8.pdf";
-                break;
-            default:
-                contents = "Physics grade 9 Contents.pdf";
-                files = units("Physics grade 9 unit ", 7);
-                other = "Physics grade 9 index.pdf";
+    private static String expected(String[] book, int chapter) {
+        List<String> files = new ArrayList<>();
+        if (book[4] != null) {
+            files.add(book[4]);
+        }
+        for (int unit = 1; unit <= Integer.parseInt(book[3]); unit++) {
+            files.add(book[2] + unit + ".pdf");
         }
         if (chapter == 1) {
-            return contents;
+            return book[1];
         }
-        return chapter >= 2 && chapter - 2 < files.size() ? files.get(chapter - 2) : other;
-    }
-
-    private static List<String> units(String prefix, int count) {
-        String[] names = new String[count];
-        for (int unit = 1; unit <= count; unit++) {
-            names[unit - 1] = prefix + unit + ".pdf";
-        }
-        return new java.util.ArrayList<>(Arrays.asList(names));
+        return chapter >= 2 && chapter - 2 < files.size() ? files.get(chapter - 2) : book[5];
     }
 
     @Test
     public void everyBookAndChapterOpensItsShippedFile() throws Exception {
         MainActivity activity = AppRun.start();
-        for (String book : NavigationTest.BOOKS) {
+        for (String[] book : FILES) {
             for (int chapter = 0; chapter <= 13; chapter++) {
                 for (File cached : activity.getCacheDir().listFiles()) {
                     cached.delete();
                 }
                 String file = expected(book, chapter);
-                PDFView pdfView = open(activity, book, chapter);
-                assertEquals(book + " " + chapter, 3, pdfView.getPageCount());
-                assertTrue(book + " " + chapter + " → " + file, new File(activity.getCacheDir(), file + "-pdfview.pdf").exists());
+                PDFView pdfView = open(activity, book[0], chapter);
+                assertEquals(book[0] + " " + chapter, 3, pdfView.getPageCount());
+                assertTrue(book[0] + " " + chapter + " → " + file, new File(activity.getCacheDir(), file + "-pdfview.pdf").exists());
                 AppRun.nav(activity).popBackStack();
                 AppRun.settle();
             }
