@@ -1,21 +1,20 @@
 // Stand-in for com.shockwave.pdfium.PdfiumCore from com.github.mhiew:pdfium-android:1.9.2.
 // The served class needs pdfium's native libraries, which cannot load on a desktop JVM, so the
-// build leaves it out and uses this one. Documents are parsed with Apache PDFBox; page sizes,
-// metadata, outline and links come from the parsed file. Pages are not drawn: rendering only
-// fills the target area with white, as pdfium does before it draws.
+// build leaves it out and uses this one. Documents are parsed and pages drawn with Apache PDFBox;
+// page sizes and links come from the parsed file. Only the members PDFView calls are here.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.util.Size;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -25,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
@@ -38,9 +36,7 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDDestination;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDNamedDestination;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
-import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
-import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
-import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PdfiumCore {
 
@@ -106,10 +102,26 @@ public class PdfiumCore {
             if (doc == null || openedPage(doc, pageIndex) == null) {
                 return;
             }
-            Paint paint = new Paint();
-            paint.setColor(Color.WHITE);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawRect(startX, startY, startX + drawSizeX, startY + drawSizeY, paint);
+            PDDocument pdf = documentOf(doc);
+            PDPage page = pdf.getPage(pageIndex);
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = image.createGraphics();
+            // PDFRenderer clears the page area with the background colour, black by default.
+            graphics.setBackground(java.awt.Color.WHITE);
+            graphics.translate(startX, startY);
+            try {
+                new PDFRenderer(pdf).renderPageToGraphics(pageIndex, graphics,
+                        drawSizeX / widthPoints(page), drawSizeY / heightPoints(page));
+            } catch (IOException e) {
+                return;
+            } finally {
+                graphics.dispose();
+            }
+            int[] argb = image.getRGB(0, 0, width, height, null, 0, width);
+            new Canvas(bitmap).drawBitmap(
+                    Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888), 0, 0, null);
         }
     }
 
@@ -135,34 +147,6 @@ public class PdfiumCore {
                 }
                 doc.parcelFileDescriptor = null;
             }
-        }
-    }
-
-    public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
-        synchronized (lock) {
-            COSDictionary info = documentOf(doc).getDocumentInformation().getCOSObject();
-            PdfDocument.Meta meta = new PdfDocument.Meta();
-            meta.title = metaText(info, "Title");
-            meta.author = metaText(info, "Author");
-            meta.subject = metaText(info, "Subject");
-            meta.keywords = metaText(info, "Keywords");
-            meta.creator = metaText(info, "Creator");
-            meta.producer = metaText(info, "Producer");
-            meta.creationDate = metaText(info, "CreationDate");
-            meta.modDate = metaText(info, "ModDate");
-            return meta;
-        }
-    }
-
-    public List<PdfDocument.Bookmark> getTableOfContents(PdfDocument doc) {
-        synchronized (lock) {
-            List<PdfDocument.Bookmark> topLevel = new ArrayList<>();
-            PDDocument pdf = documentOf(doc);
-            PDDocumentOutline outline = pdf.getDocumentCatalog().getDocumentOutline();
-            if (outline != null) {
-                addBookmarks(topLevel, pdf, outline);
-            }
-            return topLevel;
         }
     }
 
@@ -334,32 +318,6 @@ public class PdfiumCore {
 
     private int toPixels(float points) {
         return (int) (points * mCurrentDpi / 72.0);
-    }
-
-    private static String metaText(COSDictionary info, String key) {
-        String value = info.getString(key);
-        return value == null ? "" : value;
-    }
-
-    private static void addBookmarks(List<PdfDocument.Bookmark> into, PDDocument pdf,
-                                     PDOutlineNode parent) {
-        for (PDOutlineItem item : parent.children()) {
-            PdfDocument.Bookmark bookmark = new PdfDocument.Bookmark();
-            bookmark.mNativePtr = nextHandle++;
-            bookmark.title = item.getTitle();
-            bookmark.pageIdx = outlinePage(pdf, item);
-            into.add(bookmark);
-            addBookmarks(bookmark.getChildren(), pdf, item);
-        }
-    }
-
-    private static long outlinePage(PDDocument pdf, PDOutlineItem item) {
-        try {
-            PDPage page = item.findDestinationPage(pdf);
-            return page == null ? -1 : pdf.getPages().indexOf(page);
-        } catch (IOException e) {
-            return -1;
-        }
     }
 
     // Page index a link jumps to, from its destination or a GoTo action; null if none.
