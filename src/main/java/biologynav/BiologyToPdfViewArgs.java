@@ -1,34 +1,12 @@
 package biologynav;
 
-import android.os.Bundle;
-
-import androidx.navigation.NavDirections;
+import app.navigation.ChapterDirections;
 
 import com.brivatix.newg9books.R;
 
 /** Opens a chapter of the Biology textbook in the PDF view. */
-public final class BiologyToPdfViewArgs implements NavDirections {
-    public final String chapter;
-    public final String chapterTitle;
-    public final String textbookName;
-
+public final class BiologyToPdfViewArgs extends ChapterDirections {
     public BiologyToPdfViewArgs(String chapter, String chapterTitle) {
-        this.chapter = chapter;
-        this.chapterTitle = chapterTitle;
-        this.textbookName = "Biology9news";
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.action_nav_biology_to_pdfViewFragment;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        Bundle arguments = new Bundle();
-        arguments.putString("chapter", chapter);
-        arguments.putString("chapterTitle", chapterTitle);
-        arguments.putString("textbookName", textbookName);
-        return arguments;
+        super(R.id.action_nav_biology_to_pdfViewFragment, chapter, chapterTitle, "Biology9news");
     }
 }
