@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one chapter PDF of a grade 9 textbook, picked by the "textbookName" and "chapter"
- * arguments. It remembers the last page read for each chapter id across visits.
+ * arguments. It remembers the last page read for each book's chapter across visits.
  */
 public final class PdfViewFragment extends Fragment {
     /**
-     * Holds the "chapter" argument as text. It must parse as an int, and it doubles as the
-     * preferences key for the saved page.
+     * Holds the "chapter" argument as text. It must parse as an int, and after the book name it
+     * forms the preferences key for the saved page.
      */
     public String chapterId;
     /**
@@ -54,7 +54,8 @@ public final class PdfViewFragment extends Fragment {
     }
 
     /**
-     * Saves the page on screen so the next onViewCreated for the same chapter id can reopen there.
+     * Saves the page on screen so the next onViewCreated for the same book and chapter id can
+     * reopen there.
      * onPause runs before onDestroyView, so binding is still set here.
      */
     @Override
@@ -85,7 +86,7 @@ public final class PdfViewFragment extends Fragment {
                 int pdfViewCurrentPage = binding.pdfView.getCurrentPage();
 
                 // save the page number to sharedpreferences
-                sharedPrefEditor.putInt(pdfViewId, pdfViewCurrentPage);
+                sharedPrefEditor.putInt(textbookName + pdfViewId, pdfViewCurrentPage);
                 // apply writes to disk in the background so the pause is not held up, while later
                 // reads in this process see the new value at once.
                 sharedPrefEditor.apply();
@@ -114,9 +115,9 @@ public final class PdfViewFragment extends Fragment {
                     throw null;
                 }
 
-                // Defaults to page 0 when this chapter id was never saved. The key is the chapter
-                // id alone, with no book name, so the same number in two books shares one entry.
-                int pageNumber = sharedPref.getInt(pdfViewId,0);
+                // Defaults to page 0 when this book's chapter id was never saved. The key is the
+                // book name followed by the chapter id, so each book keeps its own pages.
+                int pageNumber = sharedPref.getInt(textbookName + pdfViewId,0);
 
                 // pick the asset for the book and chapter
                 if (textbookName != null) {
@@ -563,7 +564,8 @@ public final class PdfViewFragment extends Fragment {
                     PDFView.Configurator builder = binding.pdfView.fromAsset(assetName);
                     builder.enableSwipe(true);
                     builder.pageFitPolicy(FitPolicy.WIDTH);
-                    // Restores the page that was on screen at the last pause for this chapter id.
+                    // Restores the page that was on screen at the last pause for this book's
+                    // chapter id.
                     builder.defaultPage(pageNumber);
                     builder.enableDoubletap(true);
 

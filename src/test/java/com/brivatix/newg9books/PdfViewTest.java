@@ -56,6 +56,14 @@ public class PdfViewTest {
         AppRun.settle();
         AppRun.tap(activity, 1);
         assertEquals(2, loaded(activity).getCurrentPage());
+
+        // The same chapter number in another book keeps a page of its own.
+        AppRun.nav(activity).popBackStack();
+        AppRun.settle();
+        assertEquals(0, open(activity, "Physics9news", 2).getCurrentPage());
+        AppRun.nav(activity).popBackStack();
+        AppRun.settle();
+        assertEquals(2, open(activity, "Biology9news", 2).getCurrentPage());
     }
 
     /** Per book: contents, unit file prefix, units listed, the file before unit 1 (or null), default. */
