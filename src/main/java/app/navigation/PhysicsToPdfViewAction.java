@@ -2,20 +2,20 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import g0.T_2;
+import androidx.navigation.NavDirections;
 
-import n0.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r3.h_2;
+import app.util.HashUtil;
 
-public final class PhysicsToPdfViewAction implements y_2 {
+public final class PhysicsToPdfViewAction implements NavDirections {
 	public final String chapter;
 	public final String chapterTitle;
 	public final String textbookName;
 	
 	public PhysicsToPdfViewAction(String chapter, String chapterTitle) {
-		// Only chapterTitle is passed to h_2.f here; chapter is not.
-		h_2.f("chapterTitle", chapterTitle);
+		// Only chapterTitle is null-checked here; chapter is not.
+		Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
 		this.chapter = chapter;
 		this.chapterTitle = chapterTitle;
 		// Fixed for every instance, so two actions differ only by chapter and chapterTitle.
@@ -23,12 +23,12 @@ public final class PhysicsToPdfViewAction implements y_2 {
 	}
 	
 	@Override
-	public final int a() {
+	public final int getActionId() {
 		return 2131361888;
 	}
 	
 	@Override
-	public final Bundle b() {
+	public final Bundle getArguments() {
 		// The bundle keys match the field names, and all three are always written, even when a
 		// value is null.
 		Bundle bundle = new Bundle();
@@ -48,11 +48,11 @@ public final class PhysicsToPdfViewAction implements y_2 {
 			PhysicsToPdfViewAction other = (PhysicsToPdfViewAction) object;
 			String otherChapter = other.chapter;
 			// Equality compares all three fields, including the constant textbookName.
-			if(!h_2.a(this.chapter, otherChapter)) {
+			if(!Intrinsics.areEqual(this.chapter, otherChapter)) {
 				return false;
-			} else if(!h_2.a(this.chapterTitle, other.chapterTitle)) {
+			} else if(!Intrinsics.areEqual(this.chapterTitle, other.chapterTitle)) {
 				return false;
-			} else if(!h_2.a(this.textbookName, other.textbookName)) {
+			} else if(!Intrinsics.areEqual(this.textbookName, other.textbookName)) {
 				return false;
 			} else {
 				return true;
@@ -63,7 +63,7 @@ public final class PhysicsToPdfViewAction implements y_2 {
 	@Override
 	public final int hashCode() {
 		int result = this.chapter.hashCode();
-		result = T_2.b(result*31, 31, this.chapterTitle);
+		result = HashUtil.combine(result*31, 31, this.chapterTitle);
 		return this.textbookName.hashCode() + result;
 	}
 	

@@ -1,16 +1,16 @@
 package app.work;
 
-import P0.r_2;
+import androidx.work.Logger;
 
-import r3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintTrackingTag {
 	public static final String TAG;
 
 	static {
 		// The tag is computed once, when the class is first initialized.
-		String tag = r_2.d("ConstraintTrkngWrkr");
-		h_2.e("tagWithPrefix(\"ConstraintTrkngWrkr\")", tag);
+		String tag = Logger.tagWithPrefix("ConstraintTrkngWrkr");
+		Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
 		// Every reader shares this single value.
 		TAG = tag;
 	}

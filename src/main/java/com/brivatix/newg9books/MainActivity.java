@@ -1,7 +1,5 @@
 package com.brivatix.newg9books;
 
-import C3.d_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,20 +17,24 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g3.w_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-import y3.c_2;
+import databinding.ActivityMainBinding;
+import databinding.AppBarMainBinding;
 
 public final class MainActivity extends AppCompatActivity {
 	public AppBarConfiguration appBarConfiguration;
-	public d_2 binding;
+	public ActivityMainBinding binding;
 	public boolean landscape;
 	
 	public MainActivity() {
@@ -54,51 +56,51 @@ public final class MainActivity extends AppCompatActivity {
 		// id holds the view id named in the exception thrown at the end when a required child is
 		// missing.
 		int id = 2131361905;
-		View app_bar_main = T1.a_2.j(view, id);
+		View app_bar_main = ViewBindings.findChildViewById(view, id);
 		View findChildViewById = app_bar_main;
 		if(findChildViewById != null) {
 			int id2 = 2131362363;
-			Toolbar fab = (Toolbar) T1.a_2.j(findChildViewById, id2);
+			Toolbar fab = (Toolbar) ViewBindings.findChildViewById(findChildViewById, id2);
 			Toolbar toolbar = fab;
 			if(fab == null) {
 				// The missing toolbar is reported by its resource name, looked up through the app
 				// bar view.
 				throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(id2)));
 			} else {
-				M2.a_2 appBarBinding = new M2.a_2(toolbar);
+				AppBarMainBinding appBarBinding = new AppBarMainBinding(toolbar);
 				DrawerLayout drawerlayout = (DrawerLayout) view;
-				NavigationView nav_view = (NavigationView) T1.a_2.j(view, 2131362179);
+				NavigationView nav_view = (NavigationView) ViewBindings.findChildViewById(view, 2131362179);
 				NavigationView navigationView = nav_view;
 				if(nav_view != null) {
-					binding = new d_2(drawerlayout, appBarBinding, drawerlayout, navigationView, 2);
+					binding = new ActivityMainBinding(drawerlayout, appBarBinding, drawerlayout, navigationView, 2);
 					setContentView(drawerlayout);
 					
-					d_2 binding1 = binding;
+					ActivityMainBinding binding1 = binding;
 					if(binding1 == null) {
-						r3.h_2.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					} else {
-						Toolbar appBarLayout = ((M2.a_2) binding1.h).g;
+						Toolbar appBarLayout = binding1.appBarMain.toolbar;
 						
 						// Install the toolbar as the support action bar.
 						setSupportActionBar(appBarLayout);
-						d_2 binding2 = binding;
+						ActivityMainBinding binding2 = binding;
 						if(binding2 == null) {
-							r3.h_2.i("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						} else {
-							DrawerLayout drawerLayout = (DrawerLayout) binding2.i;
-							d_2 binding3 = binding;
+							DrawerLayout drawerLayout = binding2.drawerLayout;
+							ActivityMainBinding binding3 = binding;
 							if(binding3 == null) {
-								r3.h_2.i("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							} else {
-								NavigationView navView = (NavigationView) binding3.j;
+								NavigationView navView = binding3.navView;
 								NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 								// These sixteen destinations are all treated as top-level, and the
 								// loop bound must match this array's length.
 								Integer[] elements = {2131362172, 2131362159, 2131362162, 2131362165, 2131362170, 2131362175, 2131362169, 2131362167, 2131362164, 2131362168, 2131362177, 2131362171, 2131362178, 2131362160, 2131362166, 2131362161};
-								int capacity = w_2.P(16);
+								int capacity = MapsKt.mapCapacity(16);
 								// The LinkedHashSet drops duplicate ids, so repeated entries
 								// collapse to one.
 								Collection collection = new LinkedHashSet<>(capacity);
@@ -135,7 +137,7 @@ public final class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
-		r3.h_2.f("menu", menu);
+		Intrinsics.checkNotNullParameter(menu, "menu");
 		MenuInflater menuInflater = this.getMenuInflater();
 		menuInflater.inflate(2131689473, menu);
 		return true;
@@ -144,7 +146,7 @@ public final class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
-		r3.h_2.f("item", item);
+		Intrinsics.checkNotNullParameter(item, "item");
 		Intent intent;
 		int itemId = item.getItemId();
 		if(itemId == 2131362244) {
@@ -183,7 +185,7 @@ public final class MainActivity extends AppCompatActivity {
 			intent = new Intent("android.intent.action.SEND");
 			intent.setType("text/plain");
 			intent.putExtra("android.intent.extra.SUBJECT", this.getString(2131951658));
-			intent.putExtra("android.intent.extra.TEXT", c_2.K("\n                \nDownload this application for your mobile android version from play store by clicking the link below\n\n https://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n                "));
+			intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \nDownload this application for your mobile android version from play store by clicking the link below\n\n https://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n                "));
 			startActivity(intent);
 		} else if(itemId == 2131362176) {
 			intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/exampleChannel"));

@@ -1,88 +1,84 @@
 package com.brivatix.newg9books.ui.biology;
 
-import app.ui.viewmodel.ChapterViewModel;
-
-import adapter.ChapterAdapter;
-import adapter.ChapterClickListener;
-
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ChapterListBinding;
-import app.ui.ads.AdActionTask;
-import app.ui.ads.AdCallbackAdapter;
-import app.ui.ads.ViewModelSource;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import g0.s_2;
-
-import g3.j;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import l1.d_2;
-
-import n0.C_2;
-import n0.x_2;
-
+import adapter.ChapterAdapter;
+import adapter.ChapterClickListener;
+import app.ui.ads.AdActionTask;
+import app.ui.ads.AdCallbackAdapter;
+import app.ui.ads.ViewModelSource;
+import app.ui.viewmodel.ChapterViewModel;
+import app.util.TimeUtil;
+import biologynav.BiologyToPdfViewArgs;
+import databinding.ChapterListBinding;
 import model.ChapterItem;
 
-import biologynav.BiologyToPdfViewArgs;
-
-import p0.b_2;
-import p0.g_2;
-
-import r3.h_2;
-
-import z0.i_2;
-
-public final class BiologyFragment extends s_2 implements ChapterClickListener {
-    public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterViewModel.class),
+public final class BiologyFragment extends Fragment implements ChapterClickListener {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class),
             new ViewModelSource(3, this), new ViewModelSource(4, this), new ViewModelSource(5, this));
     public ChapterListBinding binding;
-    public x1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public long lastAdShownTime = 0L;
     public boolean adRequested = false;
 
     @Override
-    public final void B() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view) {
-        h_2.f("view", view);
-        List<ChapterItem> chapters = j.T(new ChapterItem[]{new ChapterItem(2131951982, 2131951661, 2131230845),
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951661, 2131230845),
                 new ChapterItem(2131951985, 2131951662, 2131230845),
                 new ChapterItem(2131951989, 2131951663, 2131230845),
                 new ChapterItem(2131951990, 2131951664, 2131230845),
                 new ChapterItem(2131951991, 2131951665, 2131230845),
                 new ChapterItem(2131951992, 2131951666, 2131230845), new ChapterItem(2131951993,
                         2131951667, 2131230845)});
-        Context context = N();
+        Context context = requireContext();
         ChapterAdapter adapter = new ChapterAdapter(context, chapters, this);
         // binding is read without a null check, so z must have set it and B must not yet have
         // cleared it.
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        h_2.e("recyclerView", recyclerView);
-        N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
     }
 
     // An interstitial stays usable for one hour after lastAdShownTime; an older one is dropped.
     public final boolean isAdFresh() {
         if (interstitialAd == null) return false;
-        long elapsed = s0.a_2.h() - lastAdShownTime;
+        long elapsed = TimeUtil.now() - lastAdShownTime;
         // Exactly 3600000 ms (60 × 60 × 1000) already counts as stale, and this check nulls
         // interstitialAd as a side effect.
         if (elapsed >= 3600000L) {
@@ -96,20 +92,20 @@ public final class BiologyFragment extends s_2 implements ChapterClickListener {
         // Raised before the request goes out, so later calls return early until something clears
         // it.
         adRequested = true;
-        d_2 adRequest = new d_2(new g1.a_2(4));
-        x1.a_2.a(M(), o(2131951785), adRequest, new AdCallbackAdapter(1, this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(1, this));
     }
 
     public final void openChapter(int chapterIndex, String chapterTitle) {
         // The args carry a one-based number: index 0 becomes "1" and index 6 becomes "7".
         BiologyToPdfViewArgs args = new BiologyToPdfViewArgs(
                 String.valueOf(chapterIndex + 1), chapterTitle);
-        C_2 navController = a_2.m(this);
-        x_2 currentDestination = navController.h();
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination currentDestination = navController.getCurrentDestination();
         // Navigates only while the current destination names this fragment, so a repeat click
         // after the move, or a null destination, does nothing.
-        if (currentDestination instanceof g_2 ? BiologyFragment.class.getName().equals(((g_2) currentDestination).l()) : currentDestination instanceof b_2 && BiologyFragment.class.getName().equals(((b_2) currentDestination).l())) {
-            navController.o(args);
+        if (currentDestination instanceof FragmentNavigator.Destination ? BiologyFragment.class.getName().equals(((FragmentNavigator.Destination) currentDestination).getClassName()) : currentDestination instanceof DialogFragmentNavigator.Destination && BiologyFragment.class.getName().equals(((DialogFragmentNavigator.Destination) currentDestination).getClassName())) {
+            navController.navigate(args);
         }
     }
 
@@ -119,10 +115,10 @@ public final class BiologyFragment extends s_2 implements ChapterClickListener {
         if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
             // The chapter is not opened on this path; its index and title go to the AdActionTask.
             if (interstitialAd != null) {
-                interstitialAd.b(new AdActionTask(chapterIndex, 1, this, chapterTitle));
+                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterIndex, 1, this, chapterTitle));
             }
             if (interstitialAd != null) {
-                interstitialAd.c(M());
+                interstitialAd.show(requireActivity());
             }
         } else {
             // An odd count is bumped to even, e.g. 3 to 4, so the next click with a fresh ad shows
@@ -136,8 +132,8 @@ public final class BiologyFragment extends s_2 implements ChapterClickListener {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Unlike loadAd alone, this also skips while any ad object is held, even a stale one.
         if (!adRequested && interstitialAd == null) {
             loadAd();
@@ -145,11 +141,11 @@ public final class BiologyFragment extends s_2 implements ChapterClickListener {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
-        h_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ChapterListBinding.inflate(inflater, container);
         FrameLayout root = (FrameLayout) binding.root;
-        h_2.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

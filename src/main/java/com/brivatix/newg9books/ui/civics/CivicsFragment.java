@@ -1,55 +1,50 @@
 package com.brivatix.newg9books.ui.civics;
 
-import app.ui.viewmodel.ChapterViewModel;
-
-import adapter.ChapterAdapter;
-import adapter.ChapterClickListener;
-
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ChapterListBinding;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ui.ads.AdActionTask;
-import app.ui.ads.AdCallbackAdapter;
-import app.ui.ads.ViewModelSource;
-
-import g0.s_2;
-
-import g3.j;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import l1.d_2;
-
-import n0.C_2;
-import n0.x_2;
-
-import p0.b_2;
-import p0.g_2;
-
-import r3.h_2;
-import r3.n_2;
-
-import z0.i_2;
-
-import model.ChapterItem;
+import adapter.ChapterAdapter;
+import adapter.ChapterClickListener;
+import app.ui.ads.AdActionTask;
+import app.ui.ads.AdCallbackAdapter;
+import app.ui.ads.ViewModelSource;
+import app.ui.viewmodel.ChapterViewModel;
+import app.util.TimeUtil;
 import civicsnav.ChapterEntry;
+import databinding.ChapterListBinding;
+import model.ChapterItem;
 
 /**
  * Lists the civics chapters and opens one either directly or behind an interstitial ad, depending
  * on the parity of ChapterViewModel.clickCount and on how old the loaded ad is.
  */
-public final class CivicsFragment extends s_2 implements ChapterClickListener {
+public final class CivicsFragment extends Fragment implements ChapterClickListener {
 
-    public x1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public long adLoadedTime = 0L;
     public boolean isAdLoading = false;
@@ -58,21 +53,22 @@ public final class CivicsFragment extends s_2 implements ChapterClickListener {
     /**
      * Each subject fragment passes its own ViewModelSource values, 9 to 11 here.
      */
-    public final s1.n_2 viewModel = a_2.k(this, n_2.a(ChapterViewModel.class), new ViewModelSource(9, this), new ViewModelSource(10, this), new ViewModelSource(11, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class), new ViewModelSource(9, this), new ViewModelSource(10, this), new ViewModelSource(11, this));
 
 
     @Override
-    public final void B() {
-        J = true;
-        // The binding stays null until z() inflates a new one, so nothing may read it in between.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding stays null until onCreateView() inflates a new one, so nothing may read it in
+        // between.
         binding = null;
     }
 
-    @Override public final void J(View view) {
-        h_2.f("view", view);
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Chapter numbers come from list position, not from these ids, so the first entry opens as
         // chapter "1" and the tenth as "10". Reordering the list renumbers the chapters.
-        List<ChapterItem> chapters = j.T(new ChapterItem[]{new ChapterItem(2131951982, 2131951690, 2131230855),
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951690, 2131230855),
                 new ChapterItem(2131951983, 2131951691, 2131230855),
                 new ChapterItem(2131951985, 2131951692, 2131230855),
                 new ChapterItem(2131951989, 2131951693, 2131230855),
@@ -83,22 +79,22 @@ public final class CivicsFragment extends s_2 implements ChapterClickListener {
                 new ChapterItem(2131951994, 2131951698, 2131230855),
                 new ChapterItem(2131951995, 2131951699, 2131230855)});
 
-        ChapterAdapter adapter = new ChapterAdapter(N(), chapters, this);
+        ChapterAdapter adapter = new ChapterAdapter(requireContext(), chapters, this);
         ChapterListBinding currentBinding = binding;
-        h_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
-        h_2.e("recyclerView", recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Fails early when the fragment is no longer attached.
-        N();
-        recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new i_2(k(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
     }
 
     // A loaded ad is used for at most one hour; after that it is dropped.
     public final boolean isAdFresh() {
         if (interstitialAd == null) return false;
-        long elapsed = s0.a_2.h() - adLoadedTime;
+        long elapsed = TimeUtil.now() - adLoadedTime;
         // 3600000 ms is 60 × 60 × 1000, one hour. An age of exactly one hour already counts as
         // stale. Clearing the ad here lets loadAd request a replacement.
         if (elapsed >= 3600000) {
@@ -112,30 +108,30 @@ public final class CivicsFragment extends s_2 implements ChapterClickListener {
             // This is set before the request so that clicks during loading don't start a second
             // one.
             isAdLoading = true;
-            d_2 adRequest = new d_2(new g1.a_2(4));
+            AdRequest adRequest = new AdRequest.Builder().build();
             // This 3 matches the one passed to AdActionTask below. The other subject fragments use
             // 4 and 5.
-            x1.a_2.a(M(), o(2131951785), adRequest, new AdCallbackAdapter(3, this));
+            InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(3, this));
         }
     }
 
     public final void openChapter(int position, String title) {
         String chapterNumber = String.valueOf(position + 1);
-        h_2.f("chapter", chapterNumber);
-        h_2.f("chapterTitle", title);
+        Intrinsics.checkNotNullParameter(chapterNumber, "chapter");
+        Intrinsics.checkNotNullParameter(title, "chapterTitle");
         ChapterEntry chapterEntry = new ChapterEntry(chapterNumber, title);
 
-        C_2 navController = a_2.m(this);
-        x_2 currentDest = navController.h();
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination currentDest = navController.getCurrentDestination();
         // Navigation happens only while this fragment is still the current destination, so a click
         // arriving after the screen has been left is dropped. Any other destination type does
         // nothing.
-        if (currentDest instanceof g_2) {
-            if (!CivicsFragment.class.getName().equals(((g_2) currentDest).l())) return;
-            navController.o(chapterEntry);
-        } else if (currentDest instanceof b_2) {
-            if (!CivicsFragment.class.getName().equals(((b_2) currentDest).l())) return;
-            navController.o(chapterEntry);
+        if (currentDest instanceof FragmentNavigator.Destination) {
+            if (!CivicsFragment.class.getName().equals(((FragmentNavigator.Destination) currentDest).getClassName())) return;
+            navController.navigate(chapterEntry);
+        } else if (currentDest instanceof DialogFragmentNavigator.Destination) {
+            if (!CivicsFragment.class.getName().equals(((DialogFragmentNavigator.Destination) currentDest).getClassName())) return;
+            navController.navigate(chapterEntry);
         }
     }
 
@@ -147,13 +143,13 @@ public final class CivicsFragment extends s_2 implements ChapterClickListener {
      */
     @Override public final void onChapterClick(int position, String title) {
         if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
-            x1.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             if (ad != null) {
-                ad.b(new AdActionTask(position, 3, this, title));
+                ad.setFullScreenContentCallback(new AdActionTask(position, 3, this, title));
             }
-            x1.a_2 interstitialAd = this.interstitialAd;
+            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.c(M());
+                interstitialAd.show(requireActivity());
             }
         } else {
             if (((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 1) {
@@ -165,8 +161,8 @@ public final class CivicsFragment extends s_2 implements ChapterClickListener {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A load starts only when nothing is loading and no ad is held. A held but stale ad is
         // replaced later, when loadAd runs after a direct chapter open.
         if (!isAdLoading && interstitialAd == null) {
@@ -175,11 +171,11 @@ public final class CivicsFragment extends s_2 implements ChapterClickListener {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
-        h_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ChapterListBinding.inflate(inflater, container);
         FrameLayout root = (FrameLayout) binding.root;
-        h_2.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

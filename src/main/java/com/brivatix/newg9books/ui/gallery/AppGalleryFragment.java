@@ -1,56 +1,53 @@
 package com.brivatix.newg9books.ui.gallery;
 
-import adapters.CategoryAdapter;
-
-import T1.a_2;
-
-import com.brivatix.newg9books.R;
-
-import databinding.CategoryGridBinding;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import g0.s_2;
+import com.brivatix.newg9books.R;
 
-import r3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.i_2;
+import adapters.CategoryAdapter;
+import databinding.CategoryGridBinding;
 
-public final class AppGalleryFragment extends s_2 {
+public final class AppGalleryFragment extends Fragment {
   public CategoryGridBinding binding;
 
   @Override
-  public final void B() {
-    J = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // binding is null from here on, so any later read of binding.recyclerView throws
     // NullPointerException.
     binding = null;
   }
 
   @Override
-  public final void J(View view) {
-    h_2.f("view", view);
-    // binding must be non-null here. It is set in z and cleared in B.
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    // binding must be non-null here. It is set in onCreateView and cleared in onDestroyView.
     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-    h_2.e("recyclerView", recyclerView);
-    N();
-    recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
-    recyclerView.setAdapter(new CategoryAdapter(N()));
-    recyclerView.addItemDecoration(new i_2(k(), 1));
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+    requireContext();
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+    recyclerView.setAdapter(new CategoryAdapter(requireContext()));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
   }
 
   @Override
-  public final View z(final LayoutInflater inflater, final ViewGroup container) {
-    h_2.f("inflater", inflater);
+  public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     final var rootView = inflater.inflate(2131558456, container, false);
     final int recyclerViewId = R.id.recyclerView;
-    final RecyclerView recyclerView = (RecyclerView) a_2.j(rootView, recyclerViewId);
+    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerViewId);
     // A layout without this id fails here with the resource name in the message, not later with a
     // bare null.
     if (recyclerView == null) {
@@ -60,7 +57,7 @@ public final class AppGalleryFragment extends s_2 {
     // The layout root must be a FrameLayout, or this cast throws ClassCastException.
     final var root = (FrameLayout) rootView;
     binding = new CategoryGridBinding(root, 2, recyclerView);
-    h_2.e("getRoot(...)", root);
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }
 }

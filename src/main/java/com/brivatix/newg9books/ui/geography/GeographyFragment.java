@@ -1,66 +1,64 @@
 package com.brivatix.newg9books.ui.geography;
 
-import app.navigation.pdf.ActionNavGeographyToPdfViewFragment;
-import databinding.ChapterListBinding;
-import app.ui.ads.AdActionTask;
-import app.ui.ads.AdCallbackAdapter;
-import app.ui.ads.ViewModelSource;
-
-import app.ui.viewmodel.ChapterViewModel;
-
-import adapter.ChapterAdapter;
-import adapter.ChapterClickListener;
-
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.s_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import g3.j;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l1.d_2;
-
+import adapter.ChapterAdapter;
+import adapter.ChapterClickListener;
+import app.navigation.pdf.ActionNavGeographyToPdfViewFragment;
+import app.ui.ads.AdActionTask;
+import app.ui.ads.AdCallbackAdapter;
+import app.ui.ads.ViewModelSource;
+import app.ui.viewmodel.ChapterViewModel;
+import app.util.TimeUtil;
+import databinding.ChapterListBinding;
 import model.ChapterItem;
 
-import p0.b_2;
-import p0.g_2;
-
-import r3.h_2;
-
-import z0.i_2;
-
-public final class GeographyFragment extends s_2 implements ChapterClickListener {
+public final class GeographyFragment extends Fragment implements ChapterClickListener {
   public ChapterListBinding binding;
-  public x1.a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public long lastAdTime;
   public boolean isAdLoading;
-  public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterViewModel.class), new ViewModelSource(18, this), new ViewModelSource(19, this), new ViewModelSource(20, this));
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class), new ViewModelSource(18, this), new ViewModelSource(19, this), new ViewModelSource(20, this));
 
   @Override
-  public final void B() {
-    J = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
   @Override
-  public final void J(View view) {
-    h_2.f("view", view);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     // Nine chapters. List order sets the chapter number, because openChapter sends position + 1.
-    final var chapterList = j.T(new ChapterItem[]{new ChapterItem(2131951982, 2131951755, 2131230886), new ChapterItem(2131951985, 2131951756, 2131230886), new ChapterItem(2131951989, 2131951757, 2131230886), new ChapterItem(2131951990, 2131951758, 2131230886), new ChapterItem(2131951991, 2131951759, 2131230886), new ChapterItem(2131951992, 2131951760, 2131230886), new ChapterItem(2131951993, 2131951761, 2131230886), new ChapterItem(2131951994, 2131951762, 2131230886), new ChapterItem(2131951995, 2131951763, 2131230886)});
-    final var adapter = new ChapterAdapter(N(), chapterList, this);
+    final var chapterList = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951755, 2131230886), new ChapterItem(2131951985, 2131951756, 2131230886), new ChapterItem(2131951989, 2131951757, 2131230886), new ChapterItem(2131951990, 2131951758, 2131230886), new ChapterItem(2131951991, 2131951759, 2131230886), new ChapterItem(2131951992, 2131951760, 2131230886), new ChapterItem(2131951993, 2131951761, 2131230886), new ChapterItem(2131951994, 2131951762, 2131230886), new ChapterItem(2131951995, 2131951763, 2131230886)});
+    final var adapter = new ChapterAdapter(requireContext(), chapterList, this);
     final var recyclerView = (RecyclerView) binding.recyclerView;
-    h_2.e("recyclerView", recyclerView);
-    N();
-    recyclerView.setLayoutManager(new LinearLayoutManager(N(), 1, false));
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+    requireContext();
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     recyclerView.setAdapter(adapter);
-    recyclerView.addItemDecoration(new i_2(k(), 1));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
   }
 
   // A loaded ad is dropped once it is an hour old.
@@ -68,7 +66,7 @@ public final class GeographyFragment extends s_2 implements ChapterClickListener
     if (interstitialAd != null) {
       // Example: with lastAdTime 1,000 and a current time of 3,601,000, the age is 3,600,000. The
       // ad is cleared and false is returned; one millisecond younger and it is kept.
-      final var adAgeMs = s0.a_2.h() - lastAdTime;
+      final var adAgeMs = TimeUtil.now() - lastAdTime;
       if (adAgeMs >= 3600000L) {
         interstitialAd = null;
       }
@@ -85,31 +83,31 @@ public final class GeographyFragment extends s_2 implements ChapterClickListener
     }
     // Set before the request, so further calls return early while the flag stays true.
     isAdLoading = true;
-    final var adRequest = new d_2(new g1.a_2(4));
-    final var adUnitId = o(2131951785);
-    x1.a_2.a(M(), adUnitId, adRequest, new AdCallbackAdapter(6, this));
+    final var adRequest = new AdRequest.Builder().build();
+    final var adUnitId = getString(2131951785);
+    InterstitialAd.load(requireActivity(), adUnitId, adRequest, new AdCallbackAdapter(6, this));
   }
 
   public final void openChapter(final int position, final String title) {
     // Chapter numbers are one-based: position 0 sends "1".
     final var chapterNumber = String.valueOf(position + 1);
-    h_2.f("chapter", chapterNumber);
-    h_2.f("chapterTitle", title);
+    Intrinsics.checkNotNullParameter(chapterNumber, "chapter");
+    Intrinsics.checkNotNullParameter(title, "chapterTitle");
     final var action = new ActionNavGeographyToPdfViewFragment(chapterNumber, title);
-    final var navController = a_2.m(this);
-    final var destination = navController.h();
+    final var navController = NavHostFragment.findNavController(this);
+    final var destination = navController.getCurrentDestination();
     // Navigates only while this fragment is the current destination. A repeated call after the
     // destination has changed does nothing, and other destination types never navigate.
     boolean shouldNavigate = false;
-    if (destination instanceof g_2) {
-      final var destinationName = ((g_2) destination).l();
+    if (destination instanceof FragmentNavigator.Destination) {
+      final var destinationName = ((FragmentNavigator.Destination) destination).getClassName();
       shouldNavigate = GeographyFragment.class.getName().equals(destinationName);
-    } else if (destination instanceof b_2) {
-      final var destinationName = ((b_2) destination).l();
+    } else if (destination instanceof DialogFragmentNavigator.Destination) {
+      final var destinationName = ((DialogFragmentNavigator.Destination) destination).getClassName();
       shouldNavigate = GeographyFragment.class.getName().equals(destinationName);
     }
     if (shouldNavigate) {
-      navController.o(action);
+      navController.navigate(action);
     }
   }
 
@@ -118,12 +116,12 @@ public final class GeographyFragment extends s_2 implements ChapterClickListener
   public final void onChapterClick(final int position, final String title) {
     // This branch never calls openChapter. Opening the chapter is left to the task set on the ad.
     if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
-      x1.a_2 ad;
+      InterstitialAd ad;
       if ((ad = interstitialAd) != null) {
-        ad.b(new AdActionTask(position, 6, this, title));
+        ad.setFullScreenContentCallback(new AdActionTask(position, 6, this, title));
       }
       if ((ad = interstitialAd) != null) {
-        ad.c(M());
+        ad.show(requireActivity());
       }
     } else {
       // An odd count is raised to even, so the next click with a fresh ad takes the ad branch. An
@@ -137,8 +135,8 @@ public final class GeographyFragment extends s_2 implements ChapterClickListener
   }
 
   @Override
-  public final void y(final Bundle savedInstanceState) {
-    super.y(savedInstanceState);
+  public final void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // loadAd repeats the isAdLoading check. The null check here also skips loading while any ad is
     // held, stale or not.
     if (!isAdLoading && interstitialAd == null) {
@@ -147,11 +145,11 @@ public final class GeographyFragment extends s_2 implements ChapterClickListener
   }
 
   @Override
-  public final View z(LayoutInflater inflater, ViewGroup container) {
-    h_2.f("inflater", inflater);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     binding = ChapterListBinding.inflate(inflater, container);
     final var root = (FrameLayout) binding.root;
-    h_2.e("getRoot(...)", root);
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }
 }

@@ -1,97 +1,95 @@
 package com.brivatix.newg9books.ui.home;
 
-import com.brivatix.newg9books.R;
-
-import databinding.CategoryGridBinding;
-import app.ui.ads.AdCallbackAdapter;
-import app.ui.ads.ViewModelSource;
-
-import app.ui.viewmodel.ChapterViewModel;
-
-import adapters.CategoryAdapter;
-
-import backpress.HomeBackCallback;
-
-import models.CategoryItem;
-
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import g0.s_2;
+import com.brivatix.newg9books.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import g3.j;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l1.d_2;
+import adapters.CategoryAdapter;
+import app.ui.ads.AdCallbackAdapter;
+import app.ui.ads.ViewModelSource;
+import app.ui.viewmodel.ChapterViewModel;
+import app.util.TimeUtil;
+import backpress.HomeBackCallback;
+import databinding.CategoryGridBinding;
+import models.CategoryItem;
 
-import p0.b_2;
-import p0.g_2;
-
-import r3.h_2;
-
-import z0.i_2;
-
-public final class HomeFragment extends s_2 {
+public final class HomeFragment extends Fragment {
   public CategoryGridBinding binding;
-  public x1.a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public long lastAdTime;
   public boolean isAdLoading;
-  public final s1.n_2 viewModel = a_2.k(this, r3.n_2.a(ChapterViewModel.class), new ViewModelSource(24, this), new ViewModelSource(25, this), new ViewModelSource(26, this));
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class), new ViewModelSource(24, this), new ViewModelSource(25, this), new ViewModelSource(26, this));
 
   // Navigates only while the fragment is still the current destination.
-  public static void navigateTo(final s_2 fragment, final n0.a_2 action) {
-    final var navController = a_2.m(fragment);
-    final var destination = navController.h();
+  public static void navigateTo(final Fragment fragment, final ActionOnlyNavDirections action) {
+    final var navController = NavHostFragment.findNavController(fragment);
+    final var destination = navController.getCurrentDestination();
     boolean shouldNavigate = false;
     // Any destination that is neither type leaves shouldNavigate false, so nothing happens.
-    if (destination instanceof g_2) {
-      final var destinationName = ((g_2) destination).l();
+    if (destination instanceof FragmentNavigator.Destination) {
+      final var destinationName = ((FragmentNavigator.Destination) destination).getClassName();
       // Compares with the runtime class of the fragment passed in, not HomeFragment, so any
       // fragment can use this guard.
       shouldNavigate = fragment.getClass().getName().equals(destinationName);
-    } else if (destination instanceof b_2) {
-      final var destinationName = ((b_2) destination).l();
+    } else if (destination instanceof DialogFragmentNavigator.Destination) {
+      final var destinationName = ((DialogFragmentNavigator.Destination) destination).getClassName();
       shouldNavigate = fragment.getClass().getName().equals(destinationName);
     }
     if (shouldNavigate) {
-      navController.o(action);
+      navController.navigate(action);
     }
   }
 
   @Override
-  public final void B() {
-    J = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
   @Override
-  public final void J(View view) {
-    h_2.f("view", view);
-    final var activity = i();
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    final var activity = getActivity();
     // Without an activity or a back dispatcher, the back callback is not registered and no error
     // is raised.
     if (activity != null) {
       final var backDispatcher = activity.getOnBackPressedDispatcher();
       if (backDispatcher != null) {
-        backDispatcher.addCallback(p(), new HomeBackCallback(this));
+        backDispatcher.addCallback(getViewLifecycleOwner(), new HomeBackCallback(this));
       }
     }
     // Twelve entries, matching the positions 0 to 11 that openCategory handles.
-    final var subjectList = j.T(new CategoryItem[]{new CategoryItem(2131230842), new CategoryItem(2131230845), new CategoryItem(2131230854), new CategoryItem(2131230855), new CategoryItem(2131230884), new CategoryItem(2131230885), new CategoryItem(2131230886), new CategoryItem(2131230889), new CategoryItem(2131230917), new CategoryItem(2131230940), new CategoryItem(2131230996), new CategoryItem(2131230942)});
-    final var adapter = new CategoryAdapter(N(), subjectList, this);
+    final var subjectList = CollectionsKt.listOf(new CategoryItem[]{new CategoryItem(2131230842), new CategoryItem(2131230845), new CategoryItem(2131230854), new CategoryItem(2131230855), new CategoryItem(2131230884), new CategoryItem(2131230885), new CategoryItem(2131230886), new CategoryItem(2131230889), new CategoryItem(2131230917), new CategoryItem(2131230940), new CategoryItem(2131230996), new CategoryItem(2131230942)});
+    final var adapter = new CategoryAdapter(requireContext(), subjectList, this);
     final var recyclerView = (RecyclerView) binding.recyclerView;
-    h_2.e("recyclerView", recyclerView);
-    N();
-    recyclerView.setLayoutManager(new GridLayoutManager(N(), 2));
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+    requireContext();
+    recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
     recyclerView.setAdapter(adapter);
-    final var itemDecorator = new i_2(k(), 1);
-    final var horizontalDecorator = new i_2(k(), 0);
+    final var itemDecorator = new DividerItemDecoration(getContext(), 1);
+    final var horizontalDecorator = new DividerItemDecoration(getContext(), 0);
     recyclerView.addItemDecoration(itemDecorator);
     recyclerView.addItemDecoration(horizontalDecorator);
   }
@@ -101,7 +99,7 @@ public final class HomeFragment extends s_2 {
     if (interstitialAd != null) {
       // Example: with lastAdTime 2,000 and a current time of 3,601,999, the age is 3,599,999. The
       // ad is kept and true is returned; one millisecond later it is cleared.
-      final var adAgeMs = s0.a_2.h() - lastAdTime;
+      final var adAgeMs = TimeUtil.now() - lastAdTime;
       if (adAgeMs >= 3600000L) {
         interstitialAd = null;
       }
@@ -118,51 +116,51 @@ public final class HomeFragment extends s_2 {
     }
     // Set before the request, so further calls return early while the flag stays true.
     isAdLoading = true;
-    final var adRequest = new d_2(new g1.a_2(4));
-    final var adUnitId = o(2131951785);
-    x1.a_2.a(M(), adUnitId, adRequest, new AdCallbackAdapter(8, this));
+    final var adRequest = new AdRequest.Builder().build();
+    final var adUnitId = getString(2131951785);
+    InterstitialAd.load(requireActivity(), adUnitId, adRequest, new AdCallbackAdapter(8, this));
   }
 
   public final void openCategory(final int position) {
-    final n0.a_2 action;
+    final ActionOnlyNavDirections action;
     // Each case maps one position to one navigation action. Any other position returns without
     // navigating.
     switch (position) {
       case 0:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_biology);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_biology);
         break;
       case 1:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_chemistry);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_chemistry);
         break;
       case 2:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_islamic_and_sharia);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_islamic_and_sharia);
         break;
       case 3:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_social);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_social);
         break;
       case 4:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_geography);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_geography);
         break;
       case 5:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_history);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_history);
         break;
       case 6:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_general_physics);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_general_physics);
         break;
       case 7:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_general_technology);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_general_technology);
         break;
       case 8:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_isbn);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_isbn);
         break;
       case 9:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_dictionary_files);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_dictionary_files);
         break;
       case 10:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_app_info);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_app_info);
         break;
       case 11:
-        action = new n0.a_2(R.id.action_nav_home_to_nav_app_new);
+        action = new ActionOnlyNavDirections(R.id.action_nav_home_to_nav_app_new);
         break;
       default:
         return;
@@ -171,8 +169,8 @@ public final class HomeFragment extends s_2 {
   }
 
   @Override
-  public final void y(final Bundle savedInstanceState) {
-    super.y(savedInstanceState);
+  public final void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // loadAd checks isAdLoading again. The null check also skips loading while a stale ad is still
     // held.
     if (!isAdLoading && interstitialAd == null) {
@@ -181,11 +179,11 @@ public final class HomeFragment extends s_2 {
   }
 
   @Override
-  public final View z(LayoutInflater inflater, ViewGroup container) {
-    h_2.f("inflater", inflater);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     final var rootView = inflater.inflate(2131558454, container, false);
     final int recyclerViewId = R.id.recyclerView;
-    final RecyclerView recyclerView = (RecyclerView) T1.a_2.j(rootView, recyclerViewId);
+    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerViewId);
     // A layout without this id fails here with the resource name in the message.
     if (recyclerView == null) {
       final var missingId = rootView.getResources().getResourceName(recyclerViewId);
@@ -194,7 +192,7 @@ public final class HomeFragment extends s_2 {
     // The layout root must be a FrameLayout, or this cast throws ClassCastException.
     final var root = (FrameLayout) rootView;
     binding = new CategoryGridBinding(root, 2, recyclerView);
-    h_2.e("getRoot(...)", root);
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }
 }
