@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HashUtil;
+import com.brivatix.newg9books.R;
 
 public final class PhysicsToPdfViewAction implements NavDirections {
 	public final String chapter;
@@ -24,7 +25,7 @@ public final class PhysicsToPdfViewAction implements NavDirections {
 	
 	@Override
 	public final int getActionId() {
-		return 2131361888;
+		return R.id.action_nav_physics_to_pdfViewFragment;
 	}
 	
 	@Override

@@ -42,11 +42,11 @@ public abstract class PendingCallback {
             }
             c.notifyState(1, null);
             // No status code and nothing handled: report an internal error (8)
-            result = new ConnectionResult(8, (PendingIntent)null);
+            result = new ConnectionResult(8, null);
         } else {
             c.notifyState(1, null);
             Bundle ex = this.extras;
-            if (ex != null) pi = (PendingIntent) ex.getParcelable("pendingIntent");
+            if (ex != null) pi = ex.getParcelable("pendingIntent");
             result = new ConnectionResult(delivered, pi);
         }
         this.onResult(result);

@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections;
 import app.util.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.brivatix.newg9books.R;
 
 public final class ActionNavGeographyToPdfViewFragment implements NavDirections {
 
@@ -30,7 +31,7 @@ public final class ActionNavGeographyToPdfViewFragment implements NavDirections 
     @Override
     public int getActionId() {
         // Fixed identifier of this navigation action.
-        return 2131361869;
+        return R.id.action_nav_geography_to_pdfViewFragment;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.brivatix.newg9books;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public final class MainActivity extends AppCompatActivity {
 	public boolean landscape;
 	
 	public MainActivity() {
-		// Starts true, so the first rotate request asks for landscape (orientation 0).
+		// Starts true, so the first rotate request asks for landscape.
 		landscape = true;
 	}
 	
@@ -48,30 +49,25 @@ public final class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		
 		LayoutInflater layoutInflater = getLayoutInflater();
-		boolean attachToRoot = false;
 		// With no root and attachToRoot false, the layout's own root is returned, and it is cast
 		// to DrawerLayout below.
-		View inflate = layoutInflater.inflate(2131558428, null, attachToRoot);
-		View view = inflate;
+		View view = layoutInflater.inflate(R.layout.activity_main, null, false);
 		// id holds the view id named in the exception thrown at the end when a required child is
 		// missing.
-		int id = 2131361905;
-		View app_bar_main = ViewBindings.findChildViewById(view, id);
-		View findChildViewById = app_bar_main;
-		if(findChildViewById != null) {
-			int id2 = 2131362363;
-			Toolbar fab = (Toolbar) ViewBindings.findChildViewById(findChildViewById, id2);
-			Toolbar toolbar = fab;
-			if(fab == null) {
+		int id = R.id.app_bar_main;
+		View appBarMain = ViewBindings.findChildViewById(view, id);
+		if(appBarMain != null) {
+			int toolbarId = R.id.toolbar;
+			Toolbar toolbar = ViewBindings.findChildViewById(appBarMain, toolbarId);
+			if(toolbar == null) {
 				// The missing toolbar is reported by its resource name, looked up through the app
 				// bar view.
-				throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(id2)));
+				throw new NullPointerException("Missing required view with ID: ".concat(appBarMain.getResources().getResourceName(toolbarId)));
 			} else {
 				AppBarMainBinding appBarBinding = new AppBarMainBinding(toolbar);
 				DrawerLayout drawerlayout = (DrawerLayout) view;
-				NavigationView nav_view = (NavigationView) ViewBindings.findChildViewById(view, 2131362179);
-				NavigationView navigationView = nav_view;
-				if(nav_view != null) {
+				NavigationView navigationView = ViewBindings.findChildViewById(view, R.id.nav_view);
+				if(navigationView != null) {
 					binding = new ActivityMainBinding(drawerlayout, appBarBinding, drawerlayout, navigationView, 2);
 					setContentView(drawerlayout);
 					
@@ -80,10 +76,8 @@ public final class MainActivity extends AppCompatActivity {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					} else {
-						Toolbar appBarLayout = binding1.appBarMain.toolbar;
-						
 						// Install the toolbar as the support action bar.
-						setSupportActionBar(appBarLayout);
+						setSupportActionBar(binding1.appBarMain.toolbar);
 						ActivityMainBinding binding2 = binding;
 						if(binding2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +93,7 @@ public final class MainActivity extends AppCompatActivity {
 								NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 								// These sixteen destinations are all treated as top-level, and the
 								// loop bound must match this array's length.
-								Integer[] elements = {2131362172, 2131362159, 2131362162, 2131362165, 2131362170, 2131362175, 2131362169, 2131362167, 2131362164, 2131362168, 2131362177, 2131362171, 2131362178, 2131362160, 2131362166, 2131362161};
+								Integer[] elements = {R.id.nav_home, R.id.nav_amharic, R.id.nav_biology, R.id.nav_chemistry, R.id.nav_civics, R.id.nav_economics, R.id.nav_english, R.id.nav_geography, R.id.nav_history, R.id.nav_it, R.id.nav_maths, R.id.nav_physics, R.id.nav_gallery, 2131362160, 2131362166, 2131362161};
 								int capacity = MapsKt.mapCapacity(16);
 								// The LinkedHashSet drops duplicate ids, so repeated entries
 								// collapse to one.
@@ -120,11 +114,11 @@ public final class MainActivity extends AppCompatActivity {
 				} else {
 					// Switch the reported id to the navigation view before reaching the shared
 					// throw below.
-					id = 2131362179;
+					id = R.id.nav_view;
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 	
 	
@@ -139,7 +133,7 @@ public final class MainActivity extends AppCompatActivity {
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		Intrinsics.checkNotNullParameter(menu, "menu");
 		MenuInflater menuInflater = this.getMenuInflater();
-		menuInflater.inflate(2131689473, menu);
+		menuInflater.inflate(R.menu.main, menu);
 		return true;
 	}
 	
@@ -149,53 +143,52 @@ public final class MainActivity extends AppCompatActivity {
 		Intrinsics.checkNotNullParameter(item, "item");
 		Intent intent;
 		int itemId = item.getItemId();
-		if(itemId == 2131362244) {
+		if(itemId == R.id.action_rate) {
 			try {
 				// The market: URI throws when no app handles it, and the catch falls back to the
 				// web address.
-				intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName()));
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
 				startActivity(intent);
 			} catch(Exception e) {
-				intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName()));
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName()));
 				startActivity(intent);
 			}
-		} else if(itemId == 2131362218) {
+		} else if(itemId == R.id.action_more_apps) {
 			try {
 				intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
 				// The intent is limited to the Play Store app; the fallback drops that limit.
 				intent.setPackage("com.android.vending");
 				startActivity(intent);
 			} catch(Exception e) {
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
 			}
-		} else if(itemId == 2131362254) {
-			// Requests 1 (portrait) or 0 (landscape), then flips the flag so the next tap requests
-			// the other.
+		} else if(itemId == R.id.action_rotate) {
+			// Requests portrait or landscape, then flips the flag so the next tap requests the other.
 			if(!this.landscape) {
-				this.setRequestedOrientation(1);
+				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			} else {
-				this.setRequestedOrientation(0);
+				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			}
-			this.landscape = true ^ this.landscape;
-		} else if(itemId == 2131362240) {
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://textbooks.example/privacy-policy/")));
-		} else if(itemId == 2131362282) {
-			intent = new Intent("android.intent.action.SEND");
+			this.landscape = !this.landscape;
+		} else if(itemId == R.id.action_privacy) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://textbooks.example/privacy-policy/")));
+		} else if(itemId == R.id.action_share) {
+			intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
-			intent.putExtra("android.intent.extra.SUBJECT", this.getString(2131951658));
-			intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \nDownload this application for your mobile android version from play store by clicking the link below\n\n https://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n                "));
+			intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.share_subject));
+			intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                \nDownload this application for your mobile android version from play store by clicking the link below\n\n https://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n                "));
 			startActivity(intent);
-		} else if(itemId == 2131362176) {
-			intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/exampleChannel"));
+		} else if(itemId == R.id.action_telegram) {
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/exampleChannel"));
 			// The check avoids a launch failure when nothing handles the link; otherwise a short
-			// toast (0) is shown.
+			// toast is shown.
 			if(intent.resolveActivity(this.getPackageManager()) != null) {
 				startActivity(intent);
 			} else {
 				String message = "Please install Telegram";
-				Toast.makeText(this, message, 0).show();
+				Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 			}
 		}
 		

@@ -38,6 +38,7 @@ import app.ui.viewmodel.ChapterViewModel;
 import app.util.TimeUtil;
 import databinding.ChapterListBinding;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 public final class AmharicFragment extends Fragment implements ChapterClickListener {
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class),
@@ -57,28 +58,28 @@ public final class AmharicFragment extends Fragment implements ChapterClickListe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Twelve entries; the first and last share their first id and differ only in the second.
-        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951644, 2131230842),
-                new ChapterItem(2131951997, 2131951646, 2131230842),
-                new ChapterItem(2131951999, 2131951648, 2131230842),
-                new ChapterItem(2131952000, 2131951649, 2131230842),
-                new ChapterItem(2131952001, 2131951650, 2131230842),
-                new ChapterItem(2131952002, 2131951651, 2131230842),
-                new ChapterItem(2131952003, 2131951652, 2131230842),
-                new ChapterItem(2131952004, 2131951653, 2131230842),
-                new ChapterItem(2131952005, 2131951654, 2131230842),
-                new ChapterItem(2131952006, 2131951655, 2131230842),
-                new ChapterItem(2131951998, 2131951647, 2131230842),
-                new ChapterItem(2131951982, 2131951645, 2131230842)});
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.amharic_title_contents, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_1, R.string.amharic_title_unit_1, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_2, R.string.amharic_title_unit_2, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_3, R.string.amharic_title_unit_3, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_4, R.string.amharic_title_unit_4, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_5, R.string.amharic_title_unit_5, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_6, R.string.amharic_title_unit_6, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_7, R.string.amharic_title_unit_7, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_8, R.string.amharic_title_unit_8, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_9, R.string.amharic_title_unit_9, R.drawable.ic_amharic),
+                new ChapterItem(R.string.amharic_label_unit_10, R.string.amharic_title_unit_10, R.drawable.ic_amharic),
+                new ChapterItem(R.string.label_book, R.string.amharic_title_index, R.drawable.ic_amharic)});
         Context context = requireContext();
         ChapterAdapter adapter = new ChapterAdapter(context, chapters, this);
-        // binding is read without a null check, so z must have set it and B must not yet have
-        // cleared it.
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        // binding is read without a null check, so onCreateView must have set it and onDestroyView
+        // must not yet have cleared it.
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // An interstitial stays usable for one hour after lastAdShownTime; an older one is dropped.
@@ -99,7 +100,7 @@ public final class AmharicFragment extends Fragment implements ChapterClickListe
         // it.
         adRequested = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(0, this));
+        InterstitialAd.load(requireActivity(), getString(R.string.intersial_ad), adRequest, new AdCallbackAdapter(0, this));
     }
 
     public final void openChapter(int chapterIndex, String chapterTitle) {
@@ -150,7 +151,7 @@ public final class AmharicFragment extends Fragment implements ChapterClickListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ChapterListBinding.inflate(inflater, container);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -38,6 +38,7 @@ import app.util.TimeUtil;
 import biologynav.BiologyToPdfViewArgs;
 import databinding.ChapterListBinding;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 public final class BiologyFragment extends Fragment implements ChapterClickListener {
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class),
@@ -56,23 +57,23 @@ public final class BiologyFragment extends Fragment implements ChapterClickListe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951661, 2131230845),
-                new ChapterItem(2131951985, 2131951662, 2131230845),
-                new ChapterItem(2131951989, 2131951663, 2131230845),
-                new ChapterItem(2131951990, 2131951664, 2131230845),
-                new ChapterItem(2131951991, 2131951665, 2131230845),
-                new ChapterItem(2131951992, 2131951666, 2131230845), new ChapterItem(2131951993,
-                        2131951667, 2131230845)});
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.biology_title_contents, R.drawable.ic_biology),
+                new ChapterItem(R.string.label_unit_1, R.string.biology_title_unit_1, R.drawable.ic_biology),
+                new ChapterItem(R.string.label_unit_2, R.string.biology_title_unit_2, R.drawable.ic_biology),
+                new ChapterItem(R.string.label_unit_3, R.string.biology_title_unit_3, R.drawable.ic_biology),
+                new ChapterItem(R.string.label_unit_4, R.string.biology_title_unit_4, R.drawable.ic_biology),
+                new ChapterItem(R.string.label_unit_5, R.string.biology_title_unit_5, R.drawable.ic_biology), new ChapterItem(R.string.label_unit_6,
+                        R.string.biology_title_unit_6, R.drawable.ic_biology)});
         Context context = requireContext();
         ChapterAdapter adapter = new ChapterAdapter(context, chapters, this);
-        // binding is read without a null check, so z must have set it and B must not yet have
-        // cleared it.
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        // binding is read without a null check, so onCreateView must have set it and onDestroyView
+        // must not yet have cleared it.
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // An interstitial stays usable for one hour after lastAdShownTime; an older one is dropped.
@@ -93,7 +94,7 @@ public final class BiologyFragment extends Fragment implements ChapterClickListe
         // it.
         adRequested = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(1, this));
+        InterstitialAd.load(requireActivity(), getString(R.string.intersial_ad), adRequest, new AdCallbackAdapter(1, this));
     }
 
     public final void openChapter(int chapterIndex, String chapterTitle) {
@@ -144,7 +145,7 @@ public final class BiologyFragment extends Fragment implements ChapterClickListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ChapterListBinding.inflate(inflater, container);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -38,6 +38,7 @@ import app.util.TimeUtil;
 import chemistrynav.ChemistryToPdfViewArgs;
 import databinding.ChapterListBinding;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 public final class ChemistryFragment extends Fragment implements ChapterClickListener {
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChapterViewModel.class),
@@ -56,22 +57,22 @@ public final class ChemistryFragment extends Fragment implements ChapterClickLis
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951684, 2131230854),
-                new ChapterItem(2131951985, 2131951685, 2131230854),
-                new ChapterItem(2131951989, 2131951686, 2131230854),
-                new ChapterItem(2131951990, 2131951687, 2131230854),
-                new ChapterItem(2131951991, 2131951688, 2131230854),
-                new ChapterItem(2131951992, 2131951689, 2131230854)});
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.chemistry_title_contents, R.drawable.ic_chemistry),
+                new ChapterItem(R.string.label_unit_1, R.string.chemistry_title_unit_1, R.drawable.ic_chemistry),
+                new ChapterItem(R.string.label_unit_2, R.string.chemistry_title_unit_2, R.drawable.ic_chemistry),
+                new ChapterItem(R.string.label_unit_3, R.string.chemistry_title_unit_3, R.drawable.ic_chemistry),
+                new ChapterItem(R.string.label_unit_4, R.string.chemistry_title_unit_4, R.drawable.ic_chemistry),
+                new ChapterItem(R.string.label_unit_5, R.string.chemistry_title_unit_5, R.drawable.ic_chemistry)});
         Context context = requireContext();
         ChapterAdapter adapter = new ChapterAdapter(context, chapters, this);
-        // binding is read without a null check, so z must have set it and B must not yet have
-        // cleared it.
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        // binding is read without a null check, so onCreateView must have set it and onDestroyView
+        // must not yet have cleared it.
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // An interstitial stays usable for one hour after lastAdShownTime; an older one is dropped.
@@ -92,7 +93,7 @@ public final class ChemistryFragment extends Fragment implements ChapterClickLis
         // it.
         adRequested = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(2, this));
+        InterstitialAd.load(requireActivity(), getString(R.string.intersial_ad), adRequest, new AdCallbackAdapter(2, this));
     }
 
     public final void openChapter(int chapterIndex, String chapterTitle) {
@@ -143,7 +144,7 @@ public final class ChemistryFragment extends Fragment implements ChapterClickLis
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ChapterListBinding.inflate(inflater, container);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -37,6 +37,7 @@ import app.util.TimeUtil;
 import civicsnav.ChapterEntry;
 import databinding.ChapterListBinding;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 /**
  * Lists the civics chapters and opens one either directly or behind an interstitial ad, depending
@@ -68,27 +69,27 @@ public final class CivicsFragment extends Fragment implements ChapterClickListen
         Intrinsics.checkNotNullParameter(view, "view");
         // Chapter numbers come from list position, not from these ids, so the first entry opens as
         // chapter "1" and the tenth as "10". Reordering the list renumbers the chapters.
-        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951690, 2131230855),
-                new ChapterItem(2131951983, 2131951691, 2131230855),
-                new ChapterItem(2131951985, 2131951692, 2131230855),
-                new ChapterItem(2131951989, 2131951693, 2131230855),
-                new ChapterItem(2131951990, 2131951694, 2131230855),
-                new ChapterItem(2131951991, 2131951695, 2131230855),
-                new ChapterItem(2131951992, 2131951696, 2131230855),
-                new ChapterItem(2131951993, 2131951697, 2131230855),
-                new ChapterItem(2131951994, 2131951698, 2131230855),
-                new ChapterItem(2131951995, 2131951699, 2131230855)});
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.civics_title_contents, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_introduction, R.string.civics_title_introduction, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_1, R.string.civics_title_unit_1, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_2, R.string.civics_title_unit_2, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_3, R.string.civics_title_unit_3, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_4, R.string.civics_title_unit_4, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_5, R.string.civics_title_unit_5, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_6, R.string.civics_title_unit_6, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_7, R.string.civics_title_unit_7, R.drawable.ic_civics),
+                new ChapterItem(R.string.label_unit_8, R.string.civics_title_unit_8, R.drawable.ic_civics)});
 
         ChapterAdapter adapter = new ChapterAdapter(requireContext(), chapters, this);
         ChapterListBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+        RecyclerView recyclerView = currentBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Fails early when the fragment is no longer attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // A loaded ad is used for at most one hour; after that it is dropped.
@@ -111,7 +112,7 @@ public final class CivicsFragment extends Fragment implements ChapterClickListen
             AdRequest adRequest = new AdRequest.Builder().build();
             // This 3 matches the one passed to AdActionTask below. The other subject fragments use
             // 4 and 5.
-            InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(3, this));
+            InterstitialAd.load(requireActivity(), getString(R.string.intersial_ad), adRequest, new AdCallbackAdapter(3, this));
         }
     }
 
@@ -174,7 +175,7 @@ public final class CivicsFragment extends Fragment implements ChapterClickListen
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ChapterListBinding.inflate(inflater, container);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -37,6 +37,7 @@ import app.util.TimeUtil;
 import databinding.ChapterListBinding;
 import economicsnav.ChapterEntry;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 /**
  * Lists the economics chapters and opens one either directly or behind an interstitial ad,
@@ -64,26 +65,26 @@ public final class EconomicsFragment extends Fragment implements ChapterClickLis
         Intrinsics.checkNotNullParameter(view, "view");
         // The chapter number is the list position plus one, whatever the ids are, so these nine
         // entries open as "1" to "9". Inserting or reordering entries shifts those numbers.
-        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951723, 2131230884),
-                new ChapterItem(2131951985, 2131951724, 2131230884),
-                new ChapterItem(2131951989, 2131951725, 2131230884),
-                new ChapterItem(2131951990, 2131951726, 2131230884),
-                new ChapterItem(2131951991, 2131951727, 2131230884),
-                new ChapterItem(2131951992, 2131951728, 2131230884),
-                new ChapterItem(2131951993, 2131951729, 2131230884),
-                new ChapterItem(2131951994, 2131951730, 2131230884),
-                new ChapterItem(2131951995, 2131951731, 2131230884)});
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.economics_title_contents, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_1, R.string.economics_title_unit_1, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_2, R.string.economics_title_unit_2, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_3, R.string.economics_title_unit_3, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_4, R.string.economics_title_unit_4, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_5, R.string.economics_title_unit_5, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_6, R.string.economics_title_unit_6, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_7, R.string.economics_title_unit_7, R.drawable.ic_economics),
+                new ChapterItem(R.string.label_unit_8, R.string.economics_title_unit_8, R.drawable.ic_economics)});
 
         ChapterAdapter adapter = new ChapterAdapter(requireContext(), chapters, this);
         ChapterListBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+        RecyclerView recyclerView = currentBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Fails early when the fragment is no longer attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // A loaded ad is used for at most one hour; after that it is dropped.
@@ -105,7 +106,7 @@ public final class EconomicsFragment extends Fragment implements ChapterClickLis
             isAdLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
             // This 4 pairs with AdActionTask's 4 below. Civics uses 3 and English uses 5.
-            InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(4, this));
+            InterstitialAd.load(requireActivity(), getString(R.string.intersial_ad), adRequest, new AdCallbackAdapter(4, this));
         }
     }
 
@@ -167,7 +168,7 @@ public final class EconomicsFragment extends Fragment implements ChapterClickLis
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ChapterListBinding.inflate(inflater, container);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

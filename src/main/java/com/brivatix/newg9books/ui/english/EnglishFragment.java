@@ -37,6 +37,7 @@ import app.util.TimeUtil;
 import databinding.ChapterListBinding;
 import englishnav.ChapterEntry;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 /**
  * Lists the English chapters and opens one either directly or behind an interstitial ad, depending
@@ -67,29 +68,29 @@ public final class EnglishFragment extends Fragment implements ChapterClickListe
         Intrinsics.checkNotNullParameter(view, "view");
         // Numbering follows list position, not these ids. The last entry, listed out of id order,
         // still opens as chapter "12". Moving an entry changes the number it opens with.
-        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951732, 2131230885),
-                new ChapterItem(2131951983, 2131951733, 2131230885),
-                new ChapterItem(2131951985, 2131951734, 2131230885),
-                new ChapterItem(2131951989, 2131951736, 2131230885),
-                new ChapterItem(2131951990, 2131951737, 2131230885),
-                new ChapterItem(2131951991, 2131951738, 2131230885),
-                new ChapterItem(2131951992, 2131951739, 2131230885),
-                new ChapterItem(2131951993, 2131951740, 2131230885),
-                new ChapterItem(2131951994, 2131951741, 2131230885),
-                new ChapterItem(2131951995, 2131951742, 2131230885),
-                new ChapterItem(2131951996, 2131951743, 2131230885),
-                new ChapterItem(2131951986, 2131951735, 2131230885)});
+        List<ChapterItem> chapters = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.english_title_contents, R.drawable.ic_english),
+                new ChapterItem(R.string.label_introduction, R.string.english_title_introduction, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_1, R.string.english_title_unit_1, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_2, R.string.english_title_unit_2, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_3, R.string.english_title_unit_3, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_4, R.string.english_title_unit_4, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_5, R.string.english_title_unit_5, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_6, R.string.english_title_unit_6, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_7, R.string.english_title_unit_7, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_8, R.string.english_title_unit_8, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_9, R.string.english_title_unit_9, R.drawable.ic_english),
+                new ChapterItem(R.string.label_unit_10, R.string.english_title_unit_10, R.drawable.ic_english)});
 
         ChapterAdapter adapter = new ChapterAdapter(requireContext(), chapters, this);
         ChapterListBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+        RecyclerView recyclerView = currentBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Fails early when the fragment is no longer attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // A loaded ad is used for at most one hour; after that it is dropped.
@@ -110,7 +111,7 @@ public final class EnglishFragment extends Fragment implements ChapterClickListe
             isAdLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
             // This 5 matches the AdActionTask value below. Civics and Economics use 3 and 4.
-            InterstitialAd.load(requireActivity(), getString(2131951785), adRequest, new AdCallbackAdapter(5, this));
+            InterstitialAd.load(requireActivity(), getString(R.string.intersial_ad), adRequest, new AdCallbackAdapter(5, this));
         }
     }
 
@@ -172,7 +173,7 @@ public final class EnglishFragment extends Fragment implements ChapterClickListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ChapterListBinding.inflate(inflater, container);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

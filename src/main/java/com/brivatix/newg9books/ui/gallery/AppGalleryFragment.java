@@ -34,20 +34,20 @@ public final class AppGalleryFragment extends Fragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // binding must be non-null here. It is set in onCreateView and cleared in onDestroyView.
-    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+    RecyclerView recyclerView = binding.recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     requireContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView.setAdapter(new CategoryAdapter(requireContext()));
-    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
   }
 
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    final var rootView = inflater.inflate(2131558456, container, false);
+    final var rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
     final int recyclerViewId = R.id.recyclerView;
-    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerViewId);
+    final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
     // A layout without this id fails here with the resource name in the message, not later with a
     // bare null.
     if (recyclerView == null) {

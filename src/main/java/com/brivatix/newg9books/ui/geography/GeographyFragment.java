@@ -33,6 +33,7 @@ import app.ui.viewmodel.ChapterViewModel;
 import app.util.TimeUtil;
 import databinding.ChapterListBinding;
 import model.ChapterItem;
+import com.brivatix.newg9books.R;
 
 public final class GeographyFragment extends Fragment implements ChapterClickListener {
   public ChapterListBinding binding;
@@ -51,14 +52,14 @@ public final class GeographyFragment extends Fragment implements ChapterClickLis
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // Nine chapters. List order sets the chapter number, because openChapter sends position + 1.
-    final var chapterList = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(2131951982, 2131951755, 2131230886), new ChapterItem(2131951985, 2131951756, 2131230886), new ChapterItem(2131951989, 2131951757, 2131230886), new ChapterItem(2131951990, 2131951758, 2131230886), new ChapterItem(2131951991, 2131951759, 2131230886), new ChapterItem(2131951992, 2131951760, 2131230886), new ChapterItem(2131951993, 2131951761, 2131230886), new ChapterItem(2131951994, 2131951762, 2131230886), new ChapterItem(2131951995, 2131951763, 2131230886)});
+    final var chapterList = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.label_book, R.string.geography_title_contents, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_1, R.string.geography_title_unit_1, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_2, R.string.geography_title_unit_2, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_3, R.string.geography_title_unit_3, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_4, R.string.geography_title_unit_4, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_5, R.string.geography_title_unit_5, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_6, R.string.geography_title_unit_6, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_7, R.string.geography_title_unit_7, R.drawable.ic_geography), new ChapterItem(R.string.label_unit_8, R.string.geography_title_unit_8, R.drawable.ic_geography)});
     final var adapter = new ChapterAdapter(requireContext(), chapterList, this);
-    final var recyclerView = (RecyclerView) binding.recyclerView;
+    final var recyclerView = binding.recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     requireContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView.setAdapter(adapter);
-    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
   }
 
   // A loaded ad is dropped once it is an hour old.
@@ -84,7 +85,7 @@ public final class GeographyFragment extends Fragment implements ChapterClickLis
     // Set before the request, so further calls return early while the flag stays true.
     isAdLoading = true;
     final var adRequest = new AdRequest.Builder().build();
-    final var adUnitId = getString(2131951785);
+    final var adUnitId = getString(R.string.intersial_ad);
     InterstitialAd.load(requireActivity(), adUnitId, adRequest, new AdCallbackAdapter(6, this));
   }
 
@@ -148,7 +149,7 @@ public final class GeographyFragment extends Fragment implements ChapterClickLis
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     binding = ChapterListBinding.inflate(inflater, container);
-    final var root = (FrameLayout) binding.root;
+    final var root = binding.root;
     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }

@@ -81,15 +81,15 @@ public final class HomeFragment extends Fragment {
       }
     }
     // Twelve entries, matching the positions 0 to 11 that openCategory handles.
-    final var subjectList = CollectionsKt.listOf(new CategoryItem[]{new CategoryItem(2131230842), new CategoryItem(2131230845), new CategoryItem(2131230854), new CategoryItem(2131230855), new CategoryItem(2131230884), new CategoryItem(2131230885), new CategoryItem(2131230886), new CategoryItem(2131230889), new CategoryItem(2131230917), new CategoryItem(2131230940), new CategoryItem(2131230996), new CategoryItem(2131230942)});
+    final var subjectList = CollectionsKt.listOf(new CategoryItem[]{new CategoryItem(R.drawable.ic_amharic), new CategoryItem(R.drawable.ic_biology), new CategoryItem(R.drawable.ic_chemistry), new CategoryItem(R.drawable.ic_civics), new CategoryItem(R.drawable.ic_economics), new CategoryItem(R.drawable.ic_english), new CategoryItem(R.drawable.ic_geography), new CategoryItem(R.drawable.ic_history), new CategoryItem(R.drawable.ic_it), new CategoryItem(R.drawable.ic_maths), new CategoryItem(R.drawable.ic_ph), new CategoryItem(R.drawable.ic_gallery)});
     final var adapter = new CategoryAdapter(requireContext(), subjectList, this);
-    final var recyclerView = (RecyclerView) binding.recyclerView;
+    final var recyclerView = binding.recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     requireContext();
     recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
     recyclerView.setAdapter(adapter);
-    final var itemDecorator = new DividerItemDecoration(getContext(), 1);
-    final var horizontalDecorator = new DividerItemDecoration(getContext(), 0);
+    final var itemDecorator = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+    final var horizontalDecorator = new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
     recyclerView.addItemDecoration(itemDecorator);
     recyclerView.addItemDecoration(horizontalDecorator);
   }
@@ -117,7 +117,7 @@ public final class HomeFragment extends Fragment {
     // Set before the request, so further calls return early while the flag stays true.
     isAdLoading = true;
     final var adRequest = new AdRequest.Builder().build();
-    final var adUnitId = getString(2131951785);
+    final var adUnitId = getString(R.string.intersial_ad);
     InterstitialAd.load(requireActivity(), adUnitId, adRequest, new AdCallbackAdapter(8, this));
   }
 
@@ -181,9 +181,9 @@ public final class HomeFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    final var rootView = inflater.inflate(2131558454, container, false);
+    final var rootView = inflater.inflate(R.layout.fragment_home, container, false);
     final int recyclerViewId = R.id.recyclerView;
-    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerViewId);
+    final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
     // A layout without this id fails here with the resource name in the message.
     if (recyclerView == null) {
       final var missingId = rootView.getResources().getResourceName(recyclerViewId);

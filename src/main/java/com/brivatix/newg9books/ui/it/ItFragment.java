@@ -53,8 +53,8 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
      */
     public long adLoadTime = 0;
     /**
-     * Set before a load request so that later loadAd and y calls return early. loadAd itself never
-     * clears it.
+     * Set before a load request so that later loadAd and onCreate calls return early. loadAd
+     * itself never clears it.
      */
     public boolean adLoading = false;
 
@@ -69,7 +69,7 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChapterListBinding inflated = ChapterListBinding.inflate(inflater, container);
         this.binding = inflated;
-        FrameLayout root = (FrameLayout) inflated.root;
+        FrameLayout root = inflated.root;
         return root;
     }
 
@@ -81,11 +81,11 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
         // binding is non-null only between onCreateView and onDestroyView, so this dereference must
         // run inside that window.
         ChapterListBinding chapterListBinding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) chapterListBinding.recyclerView;
+        RecyclerView recyclerView = chapterListBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(chapterAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
@@ -160,8 +160,9 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
         ItToPdfViewAction itToPdfViewAction = new ItToPdfViewAction(chapter, chapterTitle);
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
-        // The destination must be a FragmentNavigator.Destination or DialogFragmentNavigator.Destination whose l() equals this class's name. Any other
-        // destination drops the action rather than navigating from another screen.
+        // The destination must be a fragment or dialog destination whose class name equals this
+        // class's name. Any other destination drops the action rather than navigating from another
+        // screen.
         if (!(currentDestination instanceof FragmentNavigator.Destination ? ItFragment.class.getName().equals(((FragmentNavigator.Destination) currentDestination).getClassName()) : (currentDestination instanceof DialogFragmentNavigator.Destination) && ItFragment.class.getName().equals(((DialogFragmentNavigator.Destination) currentDestination).getClassName()))) {
             return;
         }

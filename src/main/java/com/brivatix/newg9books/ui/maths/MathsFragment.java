@@ -54,8 +54,8 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
      */
     public long adLoadTime = 0;
     /**
-     * Raised before the load request so that repeated loadAd or y calls do not start a second
-     * load. Nothing in this class lowers it.
+     * Raised before the load request so that repeated loadAd or onCreate calls do not start a
+     * second load. Nothing in this class lowers it.
      */
     public boolean adLoading = false;
 
@@ -70,7 +70,7 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChapterListBinding inflated = ChapterListBinding.inflate(inflater, container);
         this.binding = inflated;
-        FrameLayout root = (FrameLayout) inflated.root;
+        FrameLayout root = inflated.root;
         return root;
     }
 
@@ -79,13 +79,14 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
         List chapterTitleList = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.chapter_1, R.string.c1_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_2, R.string.c2_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_3, R.string.c3_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_4, R.string.c4_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_5, R.string.c5_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_6, R.string.c6_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_7, R.string.c7_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_8, R.string.c8_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_9, R.string.c9_maths, R.drawable.ic_maths), new ChapterItem(R.string.chapter_10, R.string.c10_maths, R.drawable.ic_maths)});
         Context context = requireContext();
         ChapterAdapter chapterAdapter = new ChapterAdapter(context, chapterTitleList, this);
-        // Depends on z having stored binding. After B it is null and this line would throw.
+        // Depends on onCreateView having stored binding. After onDestroyView it is null and this
+        // line would throw.
         ChapterListBinding chapterListBinding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) chapterListBinding.recyclerView;
+        RecyclerView recyclerView = chapterListBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(chapterAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
@@ -161,8 +162,8 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
         MathsToPdfViewAction mathsToPdfViewAction = new MathsToPdfViewAction(chapter, chapterTitle);
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
-        // Navigation goes ahead only when the current destination is a FragmentNavigator.Destination or DialogFragmentNavigator.Destination with l() equal
-        // to this class's name. Any other destination returns silently.
+        // Navigation goes ahead only when the current destination is a fragment or dialog
+        // destination whose class name is this class's name. Any other destination returns silently.
         if (!(currentDestination instanceof FragmentNavigator.Destination ? MathsFragment.class.getName().equals(((FragmentNavigator.Destination) currentDestination).getClassName()) : (currentDestination instanceof DialogFragmentNavigator.Destination) && MathsFragment.class.getName().equals(((DialogFragmentNavigator.Destination) currentDestination).getClassName()))) {
             return;
         }

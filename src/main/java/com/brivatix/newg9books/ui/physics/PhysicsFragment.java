@@ -53,8 +53,8 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
      */
     public long adLoadTime = 0;
     /**
-     * Set before requesting so that re-entry into loadAd or y returns early. This class never
-     * resets it.
+     * Set before requesting so that re-entry into loadAd or onCreate returns early. This class
+     * never resets it.
      */
     public boolean adLoading = false;
 
@@ -69,7 +69,7 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChapterListBinding inflated = ChapterListBinding.inflate(inflater, container);
         this.binding = inflated;
-        FrameLayout root = (FrameLayout) inflated.root;
+        FrameLayout root = inflated.root;
         return root;
     }
 
@@ -82,11 +82,11 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
         // binding exists only between onCreateView and onDestroyView. This line assumes that window
         // and would throw outside it.
         ChapterListBinding chapterListBinding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) chapterListBinding.recyclerView;
+        RecyclerView recyclerView = chapterListBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(chapterAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
@@ -161,8 +161,8 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
         PhysicsToPdfViewAction physicsToPdfViewAction = new PhysicsToPdfViewAction(chapter, chapterTitle);
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
-        // Requires a FragmentNavigator.Destination or DialogFragmentNavigator.Destination destination whose l() matches this class's name. Otherwise the
-        // action is dropped rather than issued from another screen.
+        // Requires a fragment or dialog destination whose class name matches this class's name.
+        // Otherwise the action is dropped rather than issued from another screen.
         if (!(currentDestination instanceof FragmentNavigator.Destination ? PhysicsFragment.class.getName().equals(((FragmentNavigator.Destination) currentDestination).getClassName()) : (currentDestination instanceof DialogFragmentNavigator.Destination) && PhysicsFragment.class.getName().equals(((DialogFragmentNavigator.Destination) currentDestination).getClassName()))) {
             return;
         }
