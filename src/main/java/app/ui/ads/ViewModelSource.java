@@ -1,8 +1,6 @@
 package app.ui.ads;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,108 +27,68 @@ public final class ViewModelSource extends Lambda implements Function0 {
         // requireActivity() throws IllegalStateException when the fragment has no activity, so
         // invoke only while it is attached. Every call fetches afresh; nothing is cached here.
         switch (this.kind) {
-            case 0: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 2: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 3: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 2:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 3:
+                return this.fragment.requireActivity().getViewModelStore();
             case 4:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 5: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 6: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 5:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 6:
+                return this.fragment.requireActivity().getViewModelStore();
             case 7:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 8: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 9: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 8:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 9:
+                return this.fragment.requireActivity().getViewModelStore();
             case 10:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 11: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 12: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 11:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 12:
+                return this.fragment.requireActivity().getViewModelStore();
             case 13:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 14: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 15: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 14:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 15:
+                return this.fragment.requireActivity().getViewModelStore();
             case 16:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 17: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 18: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 17:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 18:
+                return this.fragment.requireActivity().getViewModelStore();
             case 19:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 20: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 21: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 20:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 21:
+                return this.fragment.requireActivity().getViewModelStore();
             case 22:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 23: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 24: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 23:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 24:
+                return this.fragment.requireActivity().getViewModelStore();
             case 25:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            case 26: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
-            case 27: {
-                ViewModelStore vms = this.fragment.requireActivity().getViewModelStore();
-                return vms;
-            }
+            case 26:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 27:
+                return this.fragment.requireActivity().getViewModelStore();
             case 28:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             // Kind 29 fits the pattern (29 % 3 = 2), but any value above 28 or below 0 also
             // returns the factory.
-            default: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivatix.newg9books.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -37,7 +38,6 @@ import app.util.TimeUtil;
 import civicsnav.ChapterEntry;
 import databinding.ChapterListBinding;
 import model.ChapterItem;
-import com.brivatix.newg9books.R;
 
 /**
  * Lists the civics chapters and opens one either directly or behind an interstitial ad, depending
@@ -81,9 +81,8 @@ public final class CivicsFragment extends Fragment implements ChapterClickListen
                 new ChapterItem(R.string.label_unit_8, R.string.civics_title_unit_8, R.drawable.ic_civics)});
 
         ChapterAdapter adapter = new ChapterAdapter(requireContext(), chapters, this);
-        ChapterListBinding currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recyclerView = currentBinding.recyclerView;
+        Intrinsics.checkNotNull(binding);
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Fails early when the fragment is no longer attached.
         requireContext();
@@ -144,11 +143,9 @@ public final class CivicsFragment extends Fragment implements ChapterClickListen
      */
     @Override public final void onChapterClick(int position, String title) {
         if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
-            InterstitialAd ad = interstitialAd;
-            if (ad != null) {
-                ad.setFullScreenContentCallback(new AdActionTask(position, 3, this, title));
+            if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(new AdActionTask(position, 3, this, title));
             }
-            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
             }

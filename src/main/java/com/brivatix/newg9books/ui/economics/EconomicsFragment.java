@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivatix.newg9books.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -37,7 +38,6 @@ import app.util.TimeUtil;
 import databinding.ChapterListBinding;
 import economicsnav.ChapterEntry;
 import model.ChapterItem;
-import com.brivatix.newg9books.R;
 
 /**
  * Lists the economics chapters and opens one either directly or behind an interstitial ad,
@@ -76,9 +76,8 @@ public final class EconomicsFragment extends Fragment implements ChapterClickLis
                 new ChapterItem(R.string.label_unit_8, R.string.economics_title_unit_8, R.drawable.ic_economics)});
 
         ChapterAdapter adapter = new ChapterAdapter(requireContext(), chapters, this);
-        ChapterListBinding currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recyclerView = currentBinding.recyclerView;
+        Intrinsics.checkNotNull(binding);
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Fails early when the fragment is no longer attached.
         requireContext();
@@ -137,11 +136,9 @@ public final class EconomicsFragment extends Fragment implements ChapterClickLis
      */
     @Override public final void onChapterClick(int position, String title) {
         if (isAdFresh() && ((ChapterViewModel) viewModel.getValue()).clickCount % 2 == 0) {
-            InterstitialAd ad = interstitialAd;
-            if (ad != null) {
-                ad.setFullScreenContentCallback(new AdActionTask(position, 4, this, title));
+            if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(new AdActionTask(position, 4, this, title));
             }
-            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
             }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -67,10 +66,8 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChapterListBinding inflated = ChapterListBinding.inflate(inflater, container);
-        this.binding = inflated;
-        FrameLayout root = inflated.root;
-        return root;
+        this.binding = ChapterListBinding.inflate(inflater, container);
+        return this.binding.root;
     }
 
     @Override
@@ -80,8 +77,7 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
         ChapterAdapter chapterAdapter = new ChapterAdapter(context, chapterTitleList, this);
         // binding is non-null only between onCreateView and onDestroyView, so this dereference must
         // run inside that window.
-        ChapterListBinding chapterListBinding = this.binding;
-        RecyclerView recyclerView = chapterListBinding.recyclerView;
+        RecyclerView recyclerView = this.binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(chapterAdapter);
@@ -94,15 +90,13 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
         // count is not changed on this path. Below, an odd count is raised to even, so the next
         // pick that has a valid ad lands here.
         if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // The chapter is not opened on this path. chapterNumber and chapterTitle go only
                 // into the AdActionTask.
                 interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterNumber, 8, this, chapterTitle));
             }
-            InterstitialAd interstitialAd2 = this.interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(requireActivity());
+            if (interstitialAd != null) {
+                interstitialAd.show(requireActivity());
                 return;
             }
             return;
@@ -129,8 +123,7 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
 
     // A loaded ad is dropped once it is an hour old
     public final boolean isAdValid() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
+        if (this.interstitialAd != null) {
             long elapsed = TimeUtil.now() - this.adLoadTime;
             // 3600000 ms = 60 × 60 × 1000, one hour. Each call also clears an expired ad, and no
             // ad gives false.

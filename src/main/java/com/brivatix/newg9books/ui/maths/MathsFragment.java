@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -68,10 +67,8 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChapterListBinding inflated = ChapterListBinding.inflate(inflater, container);
-        this.binding = inflated;
-        FrameLayout root = inflated.root;
-        return root;
+        this.binding = ChapterListBinding.inflate(inflater, container);
+        return this.binding.root;
     }
 
     @Override
@@ -81,8 +78,7 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
         ChapterAdapter chapterAdapter = new ChapterAdapter(context, chapterTitleList, this);
         // Depends on onCreateView having stored binding. After onDestroyView it is null and this
         // line would throw.
-        ChapterListBinding chapterListBinding = this.binding;
-        RecyclerView recyclerView = chapterListBinding.recyclerView;
+        RecyclerView recyclerView = this.binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(chapterAdapter);
@@ -96,15 +92,13 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
         // count is bumped to even further down, e.g. 3 becomes 4, so the following pick can show
         // the ad.
         if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // Only the AdActionTask receives chapterNumber and chapterTitle here; neither
                 // openChapter nor loadAd is called on this path.
                 interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterNumber, 9, this, chapterTitle));
             }
-            InterstitialAd interstitialAd2 = this.interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(requireActivity());
+            if (interstitialAd != null) {
+                interstitialAd.show(requireActivity());
                 return;
             }
             return;
@@ -131,8 +125,7 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
 
     // A loaded ad is dropped once it is an hour old
     public final boolean isAdValid() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
+        if (this.interstitialAd != null) {
             long elapsed = TimeUtil.now() - this.adLoadTime;
             // 3600000 ms is one hour. Reaching it nulls the ad, so this call has a side effect and
             // a later call finds no ad.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -67,10 +66,8 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChapterListBinding inflated = ChapterListBinding.inflate(inflater, container);
-        this.binding = inflated;
-        FrameLayout root = inflated.root;
-        return root;
+        this.binding = ChapterListBinding.inflate(inflater, container);
+        return this.binding.root;
     }
 
     @Override
@@ -81,8 +78,7 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
         ChapterAdapter chapterAdapter = new ChapterAdapter(context, chapterTitleList, this);
         // binding exists only between onCreateView and onDestroyView. This line assumes that window
         // and would throw outside it.
-        ChapterListBinding chapterListBinding = this.binding;
-        RecyclerView recyclerView = chapterListBinding.recyclerView;
+        RecyclerView recyclerView = this.binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(chapterAdapter);
@@ -95,15 +91,13 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
         // count is left untouched when the ad path runs. Below, an odd count is bumped to the next
         // even value, so a following pick with a valid ad takes this path.
         if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // The chapter is not opened here. chapterNumber and chapterTitle are handed only
                 // to the AdActionTask.
                 interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterNumber, 10, this, chapterTitle));
             }
-            InterstitialAd interstitialAd2 = this.interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(requireActivity());
+            if (interstitialAd != null) {
+                interstitialAd.show(requireActivity());
                 return;
             }
             return;
@@ -130,8 +124,7 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
 
     // A loaded ad is dropped once it is an hour old
     public final boolean isAdValid() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
+        if (this.interstitialAd != null) {
             long elapsed = TimeUtil.now() - this.adLoadTime;
             // 3600000 ms = 60 × 60 × 1000, one hour. An expired ad is cleared as a side effect,
             // and a null ad returns false.
