@@ -30,9 +30,9 @@ public final class AdCallbackAdapter extends InterstitialAdLoadCallback {
     // Selects which subject fragment owns this callback
     public final int index;
 
-    public AdCallbackAdapter(int i, Fragment obj) {
-        this.index = i;
-        this.fragment = obj;
+    public AdCallbackAdapter(int index, Fragment fragment) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override

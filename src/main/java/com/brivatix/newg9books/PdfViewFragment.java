@@ -627,8 +627,8 @@ public final class PdfViewFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.pdf_view, viewGroup, false);
-        int i = R.id.pdfView;
-        PDFView pdfView = ViewBindings.findChildViewById(view, R.id.pdfView);
+        int id = R.id.pdfView;
+        PDFView pdfView = ViewBindings.findChildViewById(view, id);
         if (pdfView != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             PdfViewBinding pdfViewBinding = new PdfViewBinding();
@@ -639,6 +639,6 @@ public final class PdfViewFragment extends Fragment {
         }
         // A layout without pdfView fails here, with the resource name in the message, rather than
         // later in onViewCreated.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -84,7 +84,7 @@ public class AdPacingTest {
         AppRun.nav(activity).navigate(R.id.nav_biology);
         AppRun.settle();
         BiologyFragment biology = (BiologyFragment) AppRun.current(activity);
-        InterstitialAd first = (InterstitialAd) biology.interstitialAd;
+        InterstitialAd first = biology.interstitialAd;
         assertNotNull("the ad loads on entering the subject", first);
 
         AppRun.tap(activity, 0);
@@ -94,7 +94,7 @@ public class AdPacingTest {
         AppRun.nav(activity).popBackStack();
         AppRun.settle();
 
-        InterstitialAd second = (InterstitialAd) biology.interstitialAd;
+        InterstitialAd second = biology.interstitialAd;
         assertNotNull("a new ad was loaded after the dismissal", second);
         AppRun.tap(activity, 1);
         assertNull("the chapter opened at once", second.callback);
@@ -116,7 +116,7 @@ public class AdPacingTest {
         AppRun.nav(activity).navigate(R.id.nav_civics);
         AppRun.settle();
         CivicsFragment civics = (CivicsFragment) AppRun.current(activity);
-        InterstitialAd ad = (InterstitialAd) civics.interstitialAd;
+        InterstitialAd ad = civics.interstitialAd;
         AppRun.tap(activity, 0);
         assertNull(ad.callback);
         assertEquals(6, clicks(activity));
@@ -125,7 +125,7 @@ public class AdPacingTest {
 
         civics.adLoadedTime = TimeUtil.now() - HOUR;
         AppRun.tap(activity, 1);
-        assertNull(((InterstitialAd) civics.interstitialAd).callback);
+        assertNull((civics.interstitialAd).callback);
         assertEquals(6, clicks(activity));
         assertEquals(R.id.pdfViewFragment, AppRun.nav(activity).getCurrentDestination().getId());
         AppRun.nav(activity).popBackStack();

@@ -86,14 +86,14 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
     @Override
-    public final void onChapterClick(int chapterNumber, String chapterTitle) {
+    public final void onChapterClick(int chapterIndex, String chapterTitle) {
         // count is not changed on this path. Below, an odd count is raised to even, so the next
         // pick that has a valid ad lands here.
         if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
             if (interstitialAd != null) {
-                // The chapter is not opened on this path. chapterNumber and chapterTitle go only
+                // The chapter is not opened on this path. chapterIndex and chapterTitle go only
                 // into the AdActionTask.
-                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterNumber, 8, this, chapterTitle));
+                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterIndex, 8, this, chapterTitle));
             }
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
@@ -104,7 +104,7 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
         if (((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 1) {
             ((ChapterViewModel) this.viewModel.getValue()).clickCount++;
         }
-        openChapter(chapterNumber, chapterTitle);
+        openChapter(chapterIndex, chapterTitle);
         // Refills the ad after a direct open. It returns at once if a valid ad is held or a load
         // is pending.
         loadAd();
@@ -147,9 +147,9 @@ public final class ItFragment extends Fragment implements ChapterClickListener {
     }
 
     // Navigates only while this fragment is the current destination
-    public final void openChapter(int chapterNumber, String chapterTitle) {
+    public final void openChapter(int chapterIndex, String chapterTitle) {
         // Turns the number into one-based text: 0 becomes "1" and 6 becomes "7".
-        String chapter = String.valueOf(chapterNumber + 1);
+        String chapter = String.valueOf(chapterIndex + 1);
         ItToPdfViewAction itToPdfViewAction = new ItToPdfViewAction(chapter, chapterTitle);
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();

@@ -87,15 +87,15 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
     @Override
-    public final void onChapterClick(int chapterNumber, String chapterTitle) {
+    public final void onChapterClick(int chapterIndex, String chapterTitle) {
         // With a valid ad and an even count, the ad path runs and count stays as it is. An odd
         // count is bumped to even further down, e.g. 3 becomes 4, so the following pick can show
         // the ad.
         if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
             if (interstitialAd != null) {
-                // Only the AdActionTask receives chapterNumber and chapterTitle here; neither
+                // Only the AdActionTask receives chapterIndex and chapterTitle here; neither
                 // openChapter nor loadAd is called on this path.
-                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterNumber, 9, this, chapterTitle));
+                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterIndex, 9, this, chapterTitle));
             }
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
@@ -106,7 +106,7 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
         if (((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 1) {
             ((ChapterViewModel) this.viewModel.getValue()).clickCount++;
         }
-        openChapter(chapterNumber, chapterTitle);
+        openChapter(chapterIndex, chapterTitle);
         // Starts the next ad load after a direct open. It does nothing while a load is pending or
         // a valid ad is held.
         loadAd();
@@ -149,9 +149,9 @@ public final class MathsFragment extends Fragment implements ChapterClickListene
     }
 
     // Navigates only while this fragment is the current destination
-    public final void openChapter(int chapterNumber, String chapterTitle) {
+    public final void openChapter(int chapterIndex, String chapterTitle) {
         // Adds 1 before formatting: 0 gives "1" and 9 gives "10".
-        String chapter = String.valueOf(chapterNumber + 1);
+        String chapter = String.valueOf(chapterIndex + 1);
         MathsToPdfViewAction mathsToPdfViewAction = new MathsToPdfViewAction(chapter, chapterTitle);
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();

@@ -72,8 +72,8 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        int i = R.drawable.ic_ph;
-        List chapterTitleList = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.chapter_1, R.string.c1_ph, i), new ChapterItem(R.string.chapter_2, R.string.c2_ph, i), new ChapterItem(R.string.chapter_3, R.string.c3_ph, i), new ChapterItem(R.string.chapter_4, R.string.c4_ph, i), new ChapterItem(R.string.chapter_5, R.string.c5_ph, i), new ChapterItem(R.string.chapter_6, R.string.c6_ph, i), new ChapterItem(R.string.chapter_7, R.string.c7_ph, i), new ChapterItem(R.string.chapter_8, R.string.c8_ph, i), new ChapterItem(R.string.chapter_10, R.string.c10_ph, i)});
+        int icon = R.drawable.ic_ph;
+        List chapterTitleList = CollectionsKt.listOf(new ChapterItem[]{new ChapterItem(R.string.chapter_1, R.string.c1_ph, icon), new ChapterItem(R.string.chapter_2, R.string.c2_ph, icon), new ChapterItem(R.string.chapter_3, R.string.c3_ph, icon), new ChapterItem(R.string.chapter_4, R.string.c4_ph, icon), new ChapterItem(R.string.chapter_5, R.string.c5_ph, icon), new ChapterItem(R.string.chapter_6, R.string.c6_ph, icon), new ChapterItem(R.string.chapter_7, R.string.c7_ph, icon), new ChapterItem(R.string.chapter_8, R.string.c8_ph, icon), new ChapterItem(R.string.chapter_10, R.string.c10_ph, icon)});
         Context context = requireContext();
         ChapterAdapter chapterAdapter = new ChapterAdapter(context, chapterTitleList, this);
         // binding exists only between onCreateView and onDestroyView. This line assumes that window
@@ -87,14 +87,14 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
 
     // Shows the loaded ad while the counter is even, otherwise opens the chapter directly
     @Override
-    public final void onChapterClick(int chapterNumber, String chapterTitle) {
+    public final void onChapterClick(int chapterIndex, String chapterTitle) {
         // count is left untouched when the ad path runs. Below, an odd count is bumped to the next
         // even value, so a following pick with a valid ad takes this path.
         if (isAdValid() && ((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 0) {
             if (interstitialAd != null) {
-                // The chapter is not opened here. chapterNumber and chapterTitle are handed only
+                // The chapter is not opened here. chapterIndex and chapterTitle are handed only
                 // to the AdActionTask.
-                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterNumber, 10, this, chapterTitle));
+                interstitialAd.setFullScreenContentCallback(new AdActionTask(chapterIndex, 10, this, chapterTitle));
             }
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
@@ -105,7 +105,7 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
         if (((ChapterViewModel) this.viewModel.getValue()).clickCount % 2 == 1) {
             ((ChapterViewModel) this.viewModel.getValue()).clickCount++;
         }
-        openChapter(chapterNumber, chapterTitle);
+        openChapter(chapterIndex, chapterTitle);
         // Reloads after a direct open. The call returns at once if an ad is still valid or a load
         // is under way.
         loadAd();
@@ -148,9 +148,9 @@ public final class PhysicsFragment extends Fragment implements ChapterClickListe
     }
 
     // Navigates only while this fragment is the current destination
-    public final void openChapter(int chapterNumber, String chapterTitle) {
+    public final void openChapter(int chapterIndex, String chapterTitle) {
         // Converts to one-based text: 0 becomes "1".
-        String chapter = String.valueOf(chapterNumber + 1);
+        String chapter = String.valueOf(chapterIndex + 1);
         PhysicsToPdfViewAction physicsToPdfViewAction = new PhysicsToPdfViewAction(chapter, chapterTitle);
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
