@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.brivatix.newg9books.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HashUtil;
-import com.brivatix.newg9books.R;
 
 public final class PhysicsToPdfViewAction implements NavDirections {
 	public final String chapter;

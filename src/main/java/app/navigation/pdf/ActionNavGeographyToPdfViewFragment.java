@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.HashUtil;
+import com.brivatix.newg9books.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.brivatix.newg9books.R;
+
+import app.util.HashUtil;
 
 public final class ActionNavGeographyToPdfViewFragment implements NavDirections {
 
@@ -39,11 +40,11 @@ public final class ActionNavGeographyToPdfViewFragment implements NavDirections 
      */
     @Override
     public Bundle getArguments() {
-        Bundle __result = new Bundle();
-        __result.putString("chapter", this.chapter);
-        __result.putString("chapterTitle", this.chapterTitle);
-        __result.putString("textbookName", this.textbookName);
-        return __result;
+        Bundle bundle = new Bundle();
+        bundle.putString("chapter", this.chapter);
+        bundle.putString("chapterTitle", this.chapterTitle);
+        bundle.putString("textbookName", this.textbookName);
+        return bundle;
     }
 
     /**

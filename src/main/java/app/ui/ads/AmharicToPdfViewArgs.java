@@ -73,7 +73,6 @@ public final class AmharicToPdfViewArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        String string = "ActionNavAmharicToPdfViewFragment(chapter=" + this.chapter + ", chapterTitle=" + this.chapterTitle + ", textbookName=" + this.textbookName + ")";
-        return string;
+        return "ActionNavAmharicToPdfViewFragment(chapter=" + this.chapter + ", chapterTitle=" + this.chapterTitle + ", textbookName=" + this.textbookName + ")";
     }
 }
